@@ -1,0 +1,24 @@
+package app.clipart.editor;
+
+import android.view.View;
+
+import com.belberia.urdutextonphoto.activities.BlankActivityAWKStudio;
+
+/**
+ * Every click just reruns refreshOverlays on the activity.
+ */
+public final class ActionClickListener implements View.OnClickListener
+{
+    public final BlankActivityAWKStudio activity;
+
+    public final void onClick(View it)
+    {
+        BlankActivityAWKStudio this_ = this.activity;
+        this_.refreshOverlays();
+    }
+
+    public ActionClickListener(BlankActivityAWKStudio activity)
+    {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,228 @@
+package com.belberia.urdutextonphoto.activities
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.Toast
+import app.ads.AdActivity
+import app.ads.AdConfig
+import app.ads.AdManager
+import app.clipart.editor.BlankSelectTextListener
+import app.clipart.editor.ColorPickerClickListener
+import app.clipart.editor.OpenKeyboardClickListener
+import app.clipart.editor.OpenPoetryClickListener
+import app.clipart.editor.SaveOnDismissListener
+import app.clipart.editor.ShowMenuClickListener
+import app.clipart.editor.TextStylePresetListener
+import app.clipart.editor.ActionClickListener
+import com.belberia.urdutextonphoto.R
+
+class BlankActivityAWKStudio : AdActivity() {
+
+    lateinit var solidColorView : ImageView
+    lateinit var addImageView : ImageView
+    lateinit var addTextView : ImageView
+    lateinit var addPoetryView : ImageView
+    var selectedIndex = 0
+    val textRequestCode = 23
+    /**
+     * -1 equals Activity.RESULT_OK, so the branches below run only when the launched screen
+     * reports success.
+     */
+    val noResultCode = -1
+
+
+    /**
+     * Requests 101 and 102 return a picked image; 10 and textRequestCode return text under the
+     * "result" extra.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if ((requestCode == 101) || (requestCode == 102)) {
+            if (resultCode == noResultCode) {
+                val imagePopUp = findViewById<ImageView>(R.id.galleryimage)
+                // The picked URI is kept in shared AdConfig so other screens show the same
+                // picture.
+                AdConfig.imageURI = data?.data!!
+                imagePopUp.setImageURI(AdConfig.imageURI)
+                imagePopUp.visibility = View.VISIBLE
+                textPropertiesView.visibility = View.INVISIBLE
+
+            }
+        } else if ((requestCode == textRequestCode && resultCode == noResultCode)) {
+
+            // With no "result" extra a short toast is shown and no overlay is added.
+            val input =data!!.getStringExtra("result")  ?: return Toast.makeText(applicationContext,"Writesomething",Toast.LENGTH_SHORT).show()
+            addTextView(input)
+
+            // The style button becomes visible once a text overlay has been added.
+            textPropertiesView.visibility = View.VISIBLE
+        } else {
+            // This text uses "-" as a line break, so "ab-cd" becomes two lines, "ab" and "cd".
+            if ((requestCode == 10) && (resultCode == noResultCode)) {
+                val input = data!!.getStringExtra("result")  ?: return
+                addTextView(input.replace("-","\n"))
+                // Must follow addTextView, which replaces currentTextView; styling first would
+                // restyle the previous overlay.
+                applyMaroonStyle()
+                textPropertiesView.visibility = View.VISIBLE
+            }
+        }
+
+    }
+
+
+
+
+    @SuppressLint("ResourceType")
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activityblank_awkstudios)
+        AdManager.loadBanner(this,findViewById<LinearLayout>(R.id.bannercontaner))
+
+        // The ad SDK is initialized only while AdConfig.initializedAd is still null.
+        if(AdConfig.initializedAd==null){
+            AdManager.initialize(this)
+        }
+
+        title = "Blank Page"
+        solidColorView= findViewById<ImageView>(R.id.solidColor)
+        addTextView = findViewById<ImageView>(R.id.addText)
+        addImageView = findViewById<ImageView>(R.id.addImage)
+        editPageLayout = findViewById<RelativeLayout>(R.id.editPage)
+        addPoetryView = findViewById<ImageView>(R.id.addPoetry)
+        val mainLayout = findViewById<View>(R.id.layBg) as RelativeLayout
+        textPropertiesView = findViewById<ImageView>(R.id.textPropertys)
+        // Placeholder overlay so currentTextView is set before any text exists; it is never added
+        // to the layout.
+        currentTextView =ActivityClipartAWKStudio(this)
+
+
+         solidColorView!!.setOnClickListener (ColorPickerClickListener(this))
+
+        (addImageView)!!.setOnClickListener(ShowMenuClickListener(this))
+
+        addTextView!!.setOnClickListener (OpenKeyboardClickListener(this))
+
+        addPoetryView!!.setOnClickListener (OpenPoetryClickListener(this))
+
+        selectedIndex =0
+        textPropertiesView.setOnClickListener(TextStylePresetListener(this))
+
+
+
+        editPageLayout.setOnClickListener(ActionClickListener(this))
+    }
+
+    //To add marron style
+    fun applyMaroonStyle() {
+        currentTextView.clipartText.setTextColor(Color.parseColor("#800000"))
+        currentTextView.clipartText.setStrokeColor(Color.parseColor("#ffffff"))
+        currentTextView.clipartText.setStrokeWidth(18f)
+        currentTextView.clipartText.setBackgroundColor(Color.TRANSPARENT)
+        currentTextView.clipartText.setShadowLayer(0f, 0f, 0f, Color.TRANSPARENT)
+    }
+
+    //To add blue style
+    fun applyBlueStyle() {
+        currentTextView.clipartText.setTextColor(Color.parseColor("#0000A0"))
+        currentTextView.clipartText.setStrokeColor(Color.parseColor("#ffffff"))
+        currentTextView.clipartText.setStrokeWidth(18f)
+    }
+
+    /**
+     * Each call creates a new overlay, makes it current and adds it on top; earlier overlays stay
+     * in editPageLayout. Stroke starts at 8F until a preset changes it.
+     */
+    fun addTextView(input: String) {
+        currentTextView = ActivityClipartAWKStudio(this)
+        val urdufont: Typeface = Typeface.createFromAsset(applicationContext.assets, "fonts/jameelNaltaleq.ttf")
+        currentTextView.clipartText.setStrokeWidth(8F)
+        currentTextView.clipartText.text = input
+        currentTextView.clipartText.typeface = urdufont
+        currentTextView.id = 1
+        editPageLayout.addView(currentTextView)
+        currentTextView.setOnClickListener(BlankSelectTextListener(this))
+    }
+
+
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.save, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.Next -> {
+                // The ad is shown through AdManager with SaveOnDismissListener as its listener.
+                AdManager(SaveOnDismissListener(this)).show(this)
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+
+
+
+
+
+    //To manage lifecycle
+    override fun onResume() {
+        super.onResume()
+        // adLifecycle may be null, so each lifecycle call is skipped in that case.
+        AdConfig.adLifecycle?.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        AdConfig.adLifecycle?.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AdConfig.adLifecycle?.destroy()
+    }
+
+    /**
+     * Hides the controls of every clipart overlay in editPageLayout; other children are left
+     * alone.
+     */
+    fun refreshOverlays() {
+        for (i in 0 until editPageLayout.childCount) {
+            if (editPageLayout.getChildAt(i) is ActivityClipartAWKStudio) {
+                val clipartView = editPageLayout.getChildAt(i)
+                (clipartView as ActivityClipartAWKStudio).hideControls()
+            }
+        }
+    }
+
+
+
+
+    /**
+     * Static views of the latest instance; each onCreate reassigns editPageLayout and
+     * textPropertiesView.
+     */
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        @JvmStatic
+        lateinit var editPageLayout: RelativeLayout
+        lateinit var currentTextView: ActivityClipartAWKStudio
+        lateinit var textPropertiesView: ImageView
+    }
+
+
+
+}
