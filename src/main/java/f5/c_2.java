@@ -2,14 +2,14 @@ package f5;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import m0.m_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Moves the sheet to the stored target state and always reports the action handled.
  */
-public final class c_2 implements m_2 {
+public final class c_2 implements AccessibilityViewCommand {
     public final BottomSheetBehavior b;
     public final int a;
 
@@ -18,8 +18,8 @@ public final class c_2 implements m_2 {
         this.a = targetState;
     }
     @Override
-    public final boolean a(View view) {
-        b.C(a);
+    public final boolean perform(View view, CommandArguments arguments) {
+        b.setState(a);
         return true;
     }
 }

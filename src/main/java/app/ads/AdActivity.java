@@ -2,9 +2,9 @@ package app.ads;
 
 import android.os.Bundle;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AdActivity extends g_2 {
+public class AdActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -48,12 +48,12 @@ public final class ConfigListener implements ValueListener {
         Log.d(activity.tag, "Interstitial Id: " + inInterstitialId);
         // String.valueOf turns a missing id into the text "null" instead of a null reference.
         AdConfig.appId = String.valueOf(appId);
-        AdConfig.bannerId = String.valueOf(bannerId);
-        AdConfig.nativeId = String.valueOf(nativeId);
-        AdConfig.interstitialId = String.valueOf(inInterstitialId);
+        AdConfig.bannerAdUnitId = String.valueOf(bannerId);
+        AdConfig.nativeAdUnitId = String.valueOf(nativeId);
+        AdConfig.interstitialAdUnitId = String.valueOf(inInterstitialId);
         // requireNonNull throws when intercount or isEnabled is absent. This happens outside the
         // try below, so it is not caught, and the id fields above are already set by then.
-        AdConfig.interCount = Objects.requireNonNull(counter);
+        AdConfig.interstitialCounter = Objects.requireNonNull(counter);
         AdConfig.adsEnabled = Objects.requireNonNull(isEnabled);
         // NullPointerException is caught as well, which covers metaData being null when the
         // manifest declares no meta-data.

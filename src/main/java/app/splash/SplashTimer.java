@@ -37,7 +37,7 @@ public final class SplashTimer extends CountDownTimer {
     public void onTick(long l) {
         long seconds = l / 1000;
         // Registers a config listener on the activity's database query
-        DbQuery query = activity.databaseQuery;
+        DbQuery query = activity.databaseReference;
         ConfigListener listener = new ConfigListener(activity);
         ValueRegistration registration = new ValueRegistration(query.repo, listener, new QuerySpec(query.path, query.params));
         RegistrationTracker tracker = RegistrationTracker.INSTANCE;

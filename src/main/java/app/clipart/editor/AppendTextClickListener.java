@@ -22,9 +22,9 @@ public final class AppendTextClickListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        MainKeyboardMainAWKStudio.editText.append(this.studio.dialogEditText.getText().toString());
+        MainKeyboardMainAWKStudio.et.append(this.studio.dialog_et.getText().toString());
         // The dialog field is cleared so the next opening starts empty.
-        this.studio.dialogEditText.setText("");
+        this.studio.dialog_et.setText("");
         this.dialog.cancel();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.belberia.urdutextonphoto.R;
 import com.belberia.urdutextonphoto.activities.BlankActivityAWKStudio;
@@ -19,20 +19,17 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         BlankActivityAWKStudio this_ = this.activity;
         m2.b_2 builder = new m2.b_2(this_);
-        builder.a.a.d = "Choose color";
+        builder.a.setTitle("Choose color");
         builder.h[0] = Integer.valueOf(this_.noResultCode);
         n2.a_2 renderer = d.a_2.c(1);
         builder.c.setRenderer(renderer);
         builder.c.setDensity(12);
         builder.c.H.add(new ColorPickerCallbackListener());
-        androidx.appcompat.app.b_2.a_2 aVar = builder.a;
-        m2.a_2 positiveListener = new m2.a_2(builder, new TimeoutExceptionMapper());
-        AlertController.b_2 params = aVar.a;
-        params.f = "ok";
-        params.g = positiveListener;
-        params.h = "cancel";
-        params.i = new NoOpDialogClickListener();
-        Context context = params.a;
+        AlertDialog.Builder aVar = builder.a;
+        m2.a_2 positiveListener = new m2.a_2(builder, color -> BlankActivityAWKStudio.getEditPageLayout().setBackgroundColor(color));
+        aVar.setPositiveButton("ok", positiveListener);
+        aVar.setNegativeButton("cancel", new NoOpDialogClickListener());
+        Context context = aVar.getContext();
         l2.b_2 colorPickerView = builder.c;
         Integer[] colors = builder.h;
         // Index of the selected color among the initial colors.
@@ -81,7 +78,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         }
         alphaSlider.setColor(alphaIndex != null ? alphaColors[alphaIndex.intValue()].intValue() : -1);
         builder.e.setShowBorder(true);
-        builder.a.a().show();
+        builder.a.create().show();
         ImageView imageView = BlankActivityAWKStudio.textPropertiesView;
         // show() does not block, so this view is hidden while the dialog is already open.
         imageView.setVisibility(View.INVISIBLE);

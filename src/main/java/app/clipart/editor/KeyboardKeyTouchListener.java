@@ -44,19 +44,19 @@ public final class KeyboardKeyTouchListener implements View.OnTouchListener
             return true;
         } else {
             view.setPressed(true);
-            int cursorPosition = MainKeyboardMainAWKStudio.editText.getSelectionEnd();
+            int cursorPosition = MainKeyboardMainAWKStudio.et.getSelectionEnd();
             // getSelectionEnd is -1 without a selection; then the key is shown pressed but nothing
             // is inserted.
             if (cursorPosition >= 0) {
                 String newText = (String) view.getTag();
                 // Insert the key's text at the cursor.
-                MainKeyboardMainAWKStudio.editText.setText(MainKeyboardMainAWKStudio.editText.getText().toString()
-                        .substring(0, MainKeyboardMainAWKStudio.editText.getSelectionEnd())
-                        + newText.concat(MainKeyboardMainAWKStudio.editText.getText().toString()
-                        .substring(MainKeyboardMainAWKStudio.editText.getSelectionEnd(),
-                        MainKeyboardMainAWKStudio.editText.getText().length())));
+                MainKeyboardMainAWKStudio.et.setText(MainKeyboardMainAWKStudio.et.getText().toString()
+                        .substring(0, MainKeyboardMainAWKStudio.et.getSelectionEnd())
+                        + newText.concat(MainKeyboardMainAWKStudio.et.getText().toString()
+                        .substring(MainKeyboardMainAWKStudio.et.getSelectionEnd(),
+                        MainKeyboardMainAWKStudio.et.getText().length())));
                 // The cursor advances exactly one position, whatever the tag's length.
-                MainKeyboardMainAWKStudio.editText.setSelection(cursorPosition + 1);
+                MainKeyboardMainAWKStudio.et.setSelection(cursorPosition + 1);
             }
 
             return true;

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import com.belberia.urdutextonphoto.activities.BlankActivityAWKStudio;
 import com.belberia.urdutextonphoto.activities.SaveActivityAWKStudio;
 
-import callbacks.DismissCallback;
-import shared.BitmapHolder;
+import callback.DismissListener;
+import images.ImageHolder;
 
-public final class SaveOnDismissListener implements DismissCallback {
+public final class SaveOnDismissListener implements DismissListener {
     public final BlankActivityAWKStudio activity;
 
     /**
@@ -29,7 +29,7 @@ public final class SaveOnDismissListener implements DismissCallback {
         view2.setDrawingCacheEnabled(true);
         View view3 = BlankActivityAWKStudio.editPageLayout;
         // The bitmap is passed through a static holder, not the intent.
-        BitmapHolder.bitmap = Bitmap.createBitmap(view3.getDrawingCache());
+        ImageHolder.bitmap = Bitmap.createBitmap(view3.getDrawingCache());
         View view4 = BlankActivityAWKStudio.editPageLayout;
         view4.setDrawingCacheEnabled(false);
         Intent intent = new Intent(this_, SaveActivityAWKStudio.class);

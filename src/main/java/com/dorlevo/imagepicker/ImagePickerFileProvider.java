@@ -1,8 +1,8 @@
 package com.dorlevo.imagepicker;
 
-import a0.h_2;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds nothing to h_2 and exists only as its own type in this package.
+ * Adds nothing to FileProvider and exists only as its own type in this package.
  */
-public final class ImagePickerFileProvider extends h_2 {}
+public final class ImagePickerFileProvider extends FileProvider {}

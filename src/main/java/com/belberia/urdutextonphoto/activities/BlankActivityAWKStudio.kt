@@ -23,6 +23,7 @@ import app.clipart.editor.SaveOnDismissListener
 import app.clipart.editor.ShowMenuClickListener
 import app.clipart.editor.TextStylePresetListener
 import app.clipart.editor.ActionClickListener
+import app.clipart.editor.ClipartView
 import com.belberia.urdutextonphoto.R
 
 class BlankActivityAWKStudio : AdActivity() {
@@ -32,12 +33,12 @@ class BlankActivityAWKStudio : AdActivity() {
     lateinit var addTextView : ImageView
     lateinit var addPoetryView : ImageView
     var selectedIndex = 0
-    val textRequestCode = 23
+    @JvmField val textRequestCode = 23
     /**
      * -1 equals Activity.RESULT_OK, so the branches below run only when the launched screen
      * reports success.
      */
-    val noResultCode = -1
+    @JvmField val noResultCode = -1
 
 
     /**
@@ -52,8 +53,8 @@ class BlankActivityAWKStudio : AdActivity() {
                 val imagePopUp = findViewById<ImageView>(R.id.galleryimage)
                 // The picked URI is kept in shared AdConfig so other screens show the same
                 // picture.
-                AdConfig.imageURI = data?.data!!
-                imagePopUp.setImageURI(AdConfig.imageURI)
+                AdConfig.selectedImageUri = data?.data!!
+                imagePopUp.setImageURI(AdConfig.selectedImageUri)
                 imagePopUp.visibility = View.VISIBLE
                 textPropertiesView.visibility = View.INVISIBLE
 
@@ -71,7 +72,7 @@ class BlankActivityAWKStudio : AdActivity() {
             if ((requestCode == 10) && (resultCode == noResultCode)) {
                 val input = data!!.getStringExtra("result")  ?: return
                 addTextView(input.replace("-","\n"))
-                // Must follow addTextView, which replaces currentTextView; styling first would
+                // Must follow addTextView, which replaces selectedClipart; styling first would
                 // restyle the previous overlay.
                 applyMaroonStyle()
                 textPropertiesView.visibility = View.VISIBLE
@@ -90,8 +91,8 @@ class BlankActivityAWKStudio : AdActivity() {
         setContentView(R.layout.activityblank_awkstudios)
         AdManager.loadBanner(this,findViewById<LinearLayout>(R.id.bannercontaner))
 
-        // The ad SDK is initialized only while AdConfig.initializedAd is still null.
-        if(AdConfig.initializedAd==null){
+        // The ad SDK is initialized only while AdConfig.loadedInterstitial is still null.
+        if(AdConfig.loadedInterstitial==null){
             AdManager.initialize(this)
         }
 
@@ -103,9 +104,9 @@ class BlankActivityAWKStudio : AdActivity() {
         addPoetryView = findViewById<ImageView>(R.id.addPoetry)
         val mainLayout = findViewById<View>(R.id.layBg) as RelativeLayout
         textPropertiesView = findViewById<ImageView>(R.id.textPropertys)
-        // Placeholder overlay so currentTextView is set before any text exists; it is never added
+        // Placeholder overlay so selectedClipart is set before any text exists; it is never added
         // to the layout.
-        currentTextView =ActivityClipartAWKStudio(this)
+        selectedClipart =ClipartView(this)
 
 
          solidColorView!!.setOnClickListener (ColorPickerClickListener(this))
@@ -126,18 +127,18 @@ class BlankActivityAWKStudio : AdActivity() {
 
     //To add marron style
     fun applyMaroonStyle() {
-        currentTextView.clipartText.setTextColor(Color.parseColor("#800000"))
-        currentTextView.clipartText.setStrokeColor(Color.parseColor("#ffffff"))
-        currentTextView.clipartText.setStrokeWidth(18f)
-        currentTextView.clipartText.setBackgroundColor(Color.TRANSPARENT)
-        currentTextView.clipartText.setShadowLayer(0f, 0f, 0f, Color.TRANSPARENT)
+        selectedClipart.clipartText.setTextColor(Color.parseColor("#800000"))
+        selectedClipart.clipartText.setStrokeColor(Color.parseColor("#ffffff"))
+        selectedClipart.clipartText.setStrokeWidth(18f)
+        selectedClipart.clipartText.setBackgroundColor(Color.TRANSPARENT)
+        selectedClipart.clipartText.setShadowLayer(0f, 0f, 0f, Color.TRANSPARENT)
     }
 
     //To add blue style
     fun applyBlueStyle() {
-        currentTextView.clipartText.setTextColor(Color.parseColor("#0000A0"))
-        currentTextView.clipartText.setStrokeColor(Color.parseColor("#ffffff"))
-        currentTextView.clipartText.setStrokeWidth(18f)
+        selectedClipart.clipartText.setTextColor(Color.parseColor("#0000A0"))
+        selectedClipart.clipartText.setStrokeColor(Color.parseColor("#ffffff"))
+        selectedClipart.clipartText.setStrokeWidth(18f)
     }
 
     /**
@@ -145,14 +146,14 @@ class BlankActivityAWKStudio : AdActivity() {
      * in editPageLayout. Stroke starts at 8F until a preset changes it.
      */
     fun addTextView(input: String) {
-        currentTextView = ActivityClipartAWKStudio(this)
+        selectedClipart = ClipartView(this)
         val urdufont: Typeface = Typeface.createFromAsset(applicationContext.assets, "fonts/jameelNaltaleq.ttf")
-        currentTextView.clipartText.setStrokeWidth(8F)
-        currentTextView.clipartText.text = input
-        currentTextView.clipartText.typeface = urdufont
-        currentTextView.id = 1
-        editPageLayout.addView(currentTextView)
-        currentTextView.setOnClickListener(BlankSelectTextListener(this))
+        selectedClipart.clipartText.setStrokeWidth(8F)
+        selectedClipart.clipartText.text = input
+        selectedClipart.clipartText.typeface = urdufont
+        selectedClipart.id = 1
+        editPageLayout.addView(selectedClipart)
+        selectedClipart.setOnClickListener(BlankSelectTextListener(this))
     }
 
 
@@ -182,17 +183,17 @@ class BlankActivityAWKStudio : AdActivity() {
     override fun onResume() {
         super.onResume()
         // adLifecycle may be null, so each lifecycle call is skipped in that case.
-        AdConfig.adLifecycle?.resume()
+        AdConfig.bannerAdView?.d()
     }
 
     override fun onPause() {
         super.onPause()
-        AdConfig.adLifecycle?.pause()
+        AdConfig.bannerAdView?.c()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AdConfig.adLifecycle?.destroy()
+        AdConfig.bannerAdView?.a()
     }
 
     /**
@@ -201,9 +202,9 @@ class BlankActivityAWKStudio : AdActivity() {
      */
     fun refreshOverlays() {
         for (i in 0 until editPageLayout.childCount) {
-            if (editPageLayout.getChildAt(i) is ActivityClipartAWKStudio) {
+            if (editPageLayout.getChildAt(i) is ClipartView) {
                 val clipartView = editPageLayout.getChildAt(i)
-                (clipartView as ActivityClipartAWKStudio).hideControls()
+                (clipartView as ClipartView).hideControls()
             }
         }
     }
@@ -219,7 +220,7 @@ class BlankActivityAWKStudio : AdActivity() {
         @SuppressLint("StaticFieldLeak")
         @JvmStatic
         lateinit var editPageLayout: RelativeLayout
-        lateinit var currentTextView: ActivityClipartAWKStudio
+        lateinit var selectedClipart: ClipartView
         lateinit var textPropertiesView: ImageView
     }
 

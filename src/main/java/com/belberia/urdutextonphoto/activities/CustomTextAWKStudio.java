@@ -11,7 +11,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import styles.StyledTextView;
+import com.belberia.urdutextonphoto.R;
 
 /**
  * TextView that outlines text: a stroke pass in strokeColor, then the normal fill pass on top.
@@ -22,7 +22,7 @@ public class CustomTextAWKStudio extends TextView{
     public float strokeWidth=0.0f;
     public CustomTextAWKStudio(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyledTextView.styleable);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTextAWKStudio);
 
         // Read the text outline property from the attribute
         strokeEnabled = a.getBoolean(0, false);

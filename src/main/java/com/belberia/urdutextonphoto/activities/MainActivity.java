@@ -81,7 +81,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public final void Choose(View view) {
-        picker.ImageChooser.show(this);
+        app.splash.MenuDialog.show(this);
     }
 
     public final void blankPage(View view) {

@@ -424,10 +424,12 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
         } else if (urduShifted) {
         Keyboard kb = new Keyboard(this, R.xml.urdu_qwerty);
         kv.setKeyboard(kb);
+        urduShifted = false;
         }
         else if (urduAlphabetShifted) {
         Keyboard kb = new Keyboard(this, R.xml.urdu_alp_qwerty);
         kv.setKeyboard(kb);
+        urduAlphabetShifted = false;
         }
 
         // The system click plays at a fixed 0.5 volume. A chosen sample follows the music stream

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import adapters.PoetryAdapter;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Shows one list of poems per tab, read line by line from asset files into a vertical
  * RecyclerView.
  */
-public class PoetryActivityAWKStudio extends g_2 {
+public class PoetryActivityAWKStudio extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public Typeface typeface;
@@ -42,13 +42,13 @@ public class PoetryActivityAWKStudio extends g_2 {
 
         // Tab order matters: the switch in the listener maps positions 0 to 6 to asset names, so
         // adding or reordering a tab here needs the same change there.
-        tabLayout.a(tabLayout.h().a("عشق"));
-        tabLayout.a(tabLayout.h().a("بے وفا"));
-        tabLayout.a(tabLayout.h().a("دوستی"));
-        tabLayout.a(tabLayout.h().a("خوشی"));
-        tabLayout.a(tabLayout.h().a("بارش"));
-        tabLayout.a(tabLayout.h().a("علامہ اقبال"));
-        tabLayout.a(tabLayout.h().a("غزل"));
+        tabLayout.addTab(tabLayout.newTab().setText("عشق"));
+        tabLayout.addTab(tabLayout.newTab().setText("بے وفا"));
+        tabLayout.addTab(tabLayout.newTab().setText("دوستی"));
+        tabLayout.addTab(tabLayout.newTab().setText("خوشی"));
+        tabLayout.addTab(tabLayout.newTab().setText("بارش"));
+        tabLayout.addTab(tabLayout.newTab().setText("علامہ اقبال"));
+        tabLayout.addTab(tabLayout.newTab().setText("غزل"));
 
         typeface = Typeface.createFromAsset(this.getAssets(), "fonts/jameelNaltaleq.ttf");
 
@@ -67,12 +67,12 @@ public class PoetryActivityAWKStudio extends g_2 {
         // Fills the first tab's list at start-up with the same file name that case 0 uses below.
         loadPoems("love");
 
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
-                Toast.makeText(getApplicationContext(), "" + tab.b, Toast.LENGTH_SHORT)
+            public void onTabSelected(TabLayout.Tab tab) {
+                Toast.makeText(getApplicationContext(), "" + tab.getText(), Toast.LENGTH_SHORT)
                         .show();
-                selectedTab = tab.d;
+                selectedTab = tab.getPosition();
 
                 // A fresh list and adapter on each selection, so rows from the previous tab are
                 // replaced rather than appended to.
@@ -111,13 +111,13 @@ public class PoetryActivityAWKStudio extends g_2 {
 
 
             @Override
-            public void a() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
 
             }
 
             @Override
-            public void b() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
@@ -126,9 +126,7 @@ public class PoetryActivityAWKStudio extends g_2 {
 
         };
         // Register the listener only once
-        if (!tabLayout.a0_3.contains(tabSelectedListener)) {
-            tabLayout.a0_3.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     public final void loadPoems(String fileName) {
@@ -152,7 +150,8 @@ public class PoetryActivityAWKStudio extends g_2 {
                 if (line != null && line.equals(""))
                     continue;
 
-                poems.add(line);
+                if (line != null)
+                    poems.add(line);
 
                 shouldLoop = (line != null);
 

@@ -3,21 +3,22 @@ package com.belberia.urdutextonphoto.activities;
 import android.graphics.Typeface;
 import android.os.Bundle;
 
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belberia.urdutextonphoto.R;
 import com.google.android.material.tabs.TabLayout;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Hosts a ViewPager and a TabLayout. The tabs are built from the pages of the pager adapter.
  */
-public class PoetryTabAWKStudio extends g_2 {
+public class PoetryTabAWKStudio extends AppCompatActivity {
 
     public static final int FIRST_TAB = 0;
     public Typeface typeface;
@@ -33,7 +34,7 @@ public class PoetryTabAWKStudio extends g_2 {
         typeface = Typeface.createFromAsset(getAssets(), "fonts/jameelNaltaleq.ttf");
 
         // Fragment manager of the hosting activity
-        pagerAdapter = new TabsAdapter(D.a.t);
+        pagerAdapter = new TabsAdapter(getSupportFragmentManager());
         viewPager = (ViewPager)findViewById(R.id.viewPager);
         viewPager.setAdapter(pagerAdapter);
 
@@ -42,10 +43,20 @@ public class PoetryTabAWKStudio extends g_2 {
         tabLayout.setupWithViewPager(viewPager);
     }
 
-   public final class TabsAdapter extends d0_2 {
+   public final class TabsAdapter extends FragmentPagerAdapter {
 
-        public TabsAdapter(z_2 fragmentManager) {
+        public TabsAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
+        }
+
+        @Override
+        public int getCount() {
+            return titles == null ? 0 : titles.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return new Fragment();
         }
 
 

@@ -40,7 +40,7 @@ public class SaveActivityAWKStudio extends AdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activitysaveawkstudios);
 
-        s().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         imageView = (ImageView)findViewById(R.id.savedImage);
 
@@ -115,7 +115,7 @@ public class SaveActivityAWKStudio extends AdActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        i_2 mInterstitialAd = AdConfig.adView;
+        i_2 mInterstitialAd = AdConfig.bannerAdView;
         if (mInterstitialAd != null) {
             mInterstitialAd.c();
         }
@@ -124,7 +124,7 @@ public class SaveActivityAWKStudio extends AdActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        i_2 mInterstitialAd = AdConfig.adView;
+        i_2 mInterstitialAd = AdConfig.bannerAdView;
         if (mInterstitialAd != null) {
             mInterstitialAd.d();
         }
@@ -133,7 +133,7 @@ public class SaveActivityAWKStudio extends AdActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        i_2 mInterstitialAd = AdConfig.adView;
+        i_2 mInterstitialAd = AdConfig.bannerAdView;
         if (mInterstitialAd != null) {
             mInterstitialAd.a();
         }

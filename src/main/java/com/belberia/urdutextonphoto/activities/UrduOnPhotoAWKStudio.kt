@@ -17,17 +17,18 @@ import editor.PoetryClickListener
 import editor.SaveAndFinishListener
 import app.clipart.editor.TagStyleClickListener
 import app.clipart.editor.UrduSelectTextListener
-import splash.ImagePicker
+import app.clipart.editor.ClipartView
+import app.splash.MenuDialog
 import com.belberia.urdutextonphoto.R
-import e.g_2
+import androidx.appcompat.app.AppCompatActivity
 
-class UrduOnPhotoAWKStudio : g_2() {
+class UrduOnPhotoAWKStudio : AppCompatActivity() {
 
     var mainImageView: ImageView? = null
     lateinit var mainLayout: RelativeLayout
     lateinit var changeStyleView: ImageView
     lateinit var poetryView:ImageView
-    lateinit var currentTextView: ActivityClipartAWKStudio
+    lateinit var currentTextView: ClipartView
     var selectedIndex = 0
     val textRequestCode = 12
 
@@ -47,7 +48,7 @@ class UrduOnPhotoAWKStudio : g_2() {
         mainLayout = findViewById<RelativeLayout>(R.id.mainLayout)
         changeStyleView = findViewById<ImageView>(R.id.addStyles)
         poetryView = findViewById<ImageView>(R.id.poetry)
-        currentTextView = ActivityClipartAWKStudio(this)
+        currentTextView = ClipartView(this)
 
         mainLayout.setOnClickListener(BackgroundClickListener(defaultStyle,this))
 
@@ -55,8 +56,8 @@ class UrduOnPhotoAWKStudio : g_2() {
 
         selectedIndex = defaultStyle
         changeStyleView.setOnClickListener (TagStyleClickListener(this))
-        // Shows the image already chosen and held in AdConfig.imageURI.
-        mainImageView!!.setImageURI(AdConfig.imageURI)
+        // Shows the image already chosen and held in AdConfig.selectedImageUri.
+        mainImageView!!.setImageURI(AdConfig.selectedImageUri)
     }
 
 
@@ -66,9 +67,9 @@ class UrduOnPhotoAWKStudio : g_2() {
 
         if ((requestCode == 101) || (requestCode == 102)) {
             if (resultCode == RESULT_OK) {
-                // The new pick replaces the shared AdConfig.imageURI, not just this screen's view.
-                AdConfig.imageURI = data?.data!!
-                mainImageView?.setImageURI(AdConfig.imageURI)
+                // The new pick replaces the shared AdConfig.selectedImageUri, not just this screen's view.
+                AdConfig.selectedImageUri = data?.data!!
+                mainImageView?.setImageURI(AdConfig.selectedImageUri)
                 mainImageView?.visibility = View.VISIBLE
             }
         } else if (requestCode== 10 && (resultCode == RESULT_OK)) {
@@ -92,7 +93,7 @@ class UrduOnPhotoAWKStudio : g_2() {
      * The View parameter matches the signature android:onClick handlers require.
      */
     fun ChooseAgain(view: View) {
-        ImagePicker.open(this)
+        MenuDialog.show(this)
 
     }
 
@@ -120,7 +121,7 @@ class UrduOnPhotoAWKStudio : g_2() {
      * Each call adds a new overlay to mainLayout and makes it current; earlier overlays remain.
      */
     fun addTextView(input:String) {
-        currentTextView = ActivityClipartAWKStudio(this)
+        currentTextView = ClipartView(this)
         val urdufont: Typeface = Typeface.createFromAsset(applicationContext.assets, "fonts/jameelNaltaleq.ttf")
         currentTextView.clipartText.setStrokeWidth(8F)
         currentTextView.clipartText.text = input
@@ -150,17 +151,17 @@ class UrduOnPhotoAWKStudio : g_2() {
     //To manage lifecycle
     override fun onResume() {
         super.onResume()
-        AdConfig.adLifecycle?.resume()
+        AdConfig.bannerAdView?.d()
     }
 
     override fun onPause() {
         super.onPause()
-        AdConfig.adLifecycle?.pause()
+        AdConfig.bannerAdView?.c()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AdConfig.adLifecycle?.destroy()
+        AdConfig.bannerAdView?.a()
     }
 
     /**
@@ -169,9 +170,9 @@ class UrduOnPhotoAWKStudio : g_2() {
      */
     fun refreshOverlays() {
         for (i in 0 until mainLayout.childCount) {
-            if (mainLayout.getChildAt(i) is ActivityClipartAWKStudio) {
+            if (mainLayout.getChildAt(i) is ClipartView) {
                 val clipartView = mainLayout.getChildAt(i)
-                (clipartView as ActivityClipartAWKStudio).hideControls()
+                (clipartView as ClipartView).hideControls()
             }
         }
     }

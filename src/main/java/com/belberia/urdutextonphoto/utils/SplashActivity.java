@@ -13,7 +13,7 @@ import com.belberia.urdutextonphoto.R;
 
 import app.splash.SplashTimer;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e4.l_2;
 
@@ -29,11 +29,11 @@ import k7.j_2;
 /**
  * Splash screen. The database reference is built in the constructor, before onCreate runs.
  */
-public final class SplashActivity extends g_2 {
+public final class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public c7.c_2 databaseReference;
-    public String databaseName = "Firebase";
+    public String tag = "Firebase";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,14 +1,13 @@
-package f5;
+package com.google.android.material.bottomsheet;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import x5.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
- * Writes each animated value into d.q.j, redrawing only when it changed; skipped while a.h is
- * null.
+ * Writes each animated value into the sheet drawable's interpolation, which redraws only when it
+ * changed; skipped while the behavior has no drawable. It sits in the behavior's package, the only
+ * one the behavior hands its drawable to.
  */
 public final class a_2 implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior a;
@@ -24,14 +23,9 @@ public final class a_2 implements ValueAnimator.AnimatorUpdateListener {
         // The animator must produce Float values, or this cast throws.
         Float aFloat = (Float) animatedValue;
         float v = aFloat;
-        f_2 d = a.h;
+        MaterialShapeDrawable d = a.getMaterialShapeDrawable();
         if (d != null) {
-            f_2.b_2 state = d.q;
-            if (state.j != v) {
-                state.j = v;
-                d.u = true;
-                d.invalidateSelf();
-            }
+            d.setInterpolation(v);
         }
     }
 }

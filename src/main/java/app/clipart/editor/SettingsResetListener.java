@@ -1,0 +1,37 @@
+package app.clipart.editor;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import com.belberia.urdutextonphoto.activities.MainKeyboardMainAWKStudio;
+
+/**
+ * The settings dialog's default button: sound, vibration and preview on and "Default Sound"
+ * chosen, shown in the dialog and stored in the prefs.
+ */
+public final class SettingsResetListener implements View.OnClickListener {
+    public final MainKeyboardMainAWKStudio activity;
+    public final ArrayAdapter<String> adapter;
+
+    public SettingsResetListener(MainKeyboardMainAWKStudio activity, ArrayAdapter<String> adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MainKeyboardMainAWKStudio this_ = this.activity;
+        int position = adapter.getPosition("Default Sound");
+        this_.sound_checkbox.setChecked(true);
+        this_.vibe_checkbox.setChecked(true);
+        this_.preview_checkbox.setChecked(true);
+        this_.sound_spinner.setSelection(position);
+        SharedPreferences.Editor prefsEditor = this_.prefs.edit();
+        prefsEditor.putBoolean("key", true);
+        prefsEditor.putBoolean("key1", true);
+        prefsEditor.putBoolean("key2", true);
+        prefsEditor.putInt("spinnerSelection", position);
+        prefsEditor.commit();
+    }
+}

@@ -1,0 +1,31 @@
+package app.clipart.editor;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.belberia.urdutextonphoto.activities.MainKeyboardMainAWKStudio;
+
+/**
+ * The settings dialog's save: the keyboard takes the sound, vibration, preview and sound choice
+ * that the dialog stored in its prefs, loads the chosen sound, and the dialog closes.
+ */
+public final class SettingsSaveListener implements View.OnClickListener {
+    public final MainKeyboardMainAWKStudio activity;
+    public final Dialog dialog;
+
+    public SettingsSaveListener(MainKeyboardMainAWKStudio activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MainKeyboardMainAWKStudio this_ = this.activity;
+        this_.soundEnabled = this_.prefs.getBoolean("key", true);
+        this_.vibrateEnabled = this_.prefs.getBoolean("key1", true);
+        this_.previewEnabled = this_.prefs.getBoolean("key2", true);
+        this_.spinnerSelection = this_.prefs.getInt("spinnerSelection", 0);
+        this_.loadSelectedSound();
+        dialog.dismiss();
+    }
+}
