@@ -186,7 +186,7 @@ public final class ClipartView extends RelativeLayout
                         // grows by 60 and height by 80.
                         int widthOffset = (int)(distance
                                 * Math.cos(Math.toRadians((double)(angle - ClipartView.this.root.getRotation()))));
-                        pxOff = (int)(Math.sqrt((double)(widthOffset * widthOffset + deltaY * deltaY))
+                        pxOff = (int)(distance
                                 * Math.sin(Math.toRadians((double)(angle - ClipartView.this.root.getRotation()))));
                         int baseWidth = ClipartView.this.startWidth;
                         int widthGrowth = widthOffset * 2;
