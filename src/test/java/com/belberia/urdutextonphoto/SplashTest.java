@@ -1,6 +1,7 @@
 package com.belberia.urdutextonphoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.view.animation.AlphaAnimation;
 import com.belberia.urdutextonphoto.activities.MainActivity;
 import com.belberia.urdutextonphoto.utils.SplashActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -56,9 +59,19 @@ public class SplashTest {
         JsonTreeServer.stop();
         JsonTreeServer.start(Uri.parse(splash.getString(R.string.remotedb_url)).getPort(),
                 "{\"ads\":{\"admob_id\":\"b\",\"intercount\":7,\"isEnabled\":false}}");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        StartApp.awaitSettings(splash);
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            StartApp.awaitSettings(splash);
+        } finally {
+            System.setErr(err);
+        }
         assertEquals("b null null null 7 false", settings());
+        // The served id is put into the manifest's ads meta-data and read back from it.
+        assertEquals(2, ShadowLog.getLogsForTag("Firebase").stream().filter(item -> item.msg.equals("The saved id is b")).count());
+        assertFalse(printed.toString().contains("NullPointerException"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertHomeOpened(splash);
