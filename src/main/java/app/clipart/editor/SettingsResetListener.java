@@ -1,6 +1,5 @@
 package app.clipart.editor;
 
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -8,7 +7,7 @@ import com.belberia.urdutextonphoto.activities.MainKeyboardMainAWKStudio;
 
 /**
  * The settings dialog's default button: sound, vibration and preview on and "Default Sound"
- * chosen, shown in the dialog and stored in the prefs.
+ * chosen in the dialog, whose own change listeners store them in the prefs.
  */
 public final class SettingsResetListener implements View.OnClickListener {
     public final MainKeyboardMainAWKStudio activity;
@@ -27,11 +26,5 @@ public final class SettingsResetListener implements View.OnClickListener {
         this_.vibe_checkbox.setChecked(true);
         this_.preview_checkbox.setChecked(true);
         this_.sound_spinner.setSelection(position);
-        SharedPreferences.Editor prefsEditor = this_.prefs.edit();
-        prefsEditor.putBoolean("key", true);
-        prefsEditor.putBoolean("key1", true);
-        prefsEditor.putBoolean("key2", true);
-        prefsEditor.putInt("spinnerSelection", position);
-        prefsEditor.commit();
     }
 }
