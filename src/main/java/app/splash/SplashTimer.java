@@ -23,10 +23,11 @@ import spec.QuerySpec;
 
 /**
  * Ticks once a second. Each tick registers a new config listener, and when the countdown ends it
- * opens MainActivity.
+ * removes them all and opens MainActivity.
  */
 public final class SplashTimer extends CountDownTimer {
     public final SplashActivity activity;
+    public final List<ConfigListener> listeners = new ArrayList<>();
 
     public SplashTimer(SplashActivity activity, long millisInFuture) {
         super(millisInFuture, 1000);
@@ -39,6 +40,7 @@ public final class SplashTimer extends CountDownTimer {
         // Registers a config listener on the activity's database query
         DbQuery query = activity.databaseReference;
         ConfigListener listener = new ConfigListener(activity);
+        listeners.add(listener);
         ValueRegistration registration = new ValueRegistration(query.repo, listener, new QuerySpec(query.path, query.params));
         RegistrationTracker tracker = RegistrationTracker.INSTANCE;
         // Under the tracker's lock, the registration is filed under its own key. When its spec is
@@ -74,6 +76,9 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        for (ConfigListener listener : listeners) {
+            activity.databaseReference.removeEventListener(listener);
+        }
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
         // Called right after finish so the slide animations replace the default transition.

@@ -53,7 +53,7 @@ import com.belberia.urdutextonphoto.activities.UrduOnPhotoAWKStudio
                 // The cast throws a ClassCastException unless tags_rounded_corners inflates to a
                 // GradientDrawable, which means it must be a shape drawable.
                 val background =
-                    activity.currentTextView!!.clipartText.getBackground() as GradientDrawable
+                    activity.currentTextView!!.clipartText.getBackground().mutate() as GradientDrawable
                 // A width of 0 draws no border around the rounded background.
                 background.setStroke(0, Color.TRANSPARENT)
                 // The colour is #AARRGGBB: alpha 0x6E is 110 of 255, so the fill is about 43%
@@ -80,7 +80,7 @@ import com.belberia.urdutextonphoto.activities.UrduOnPhotoAWKStudio
                 activity.currentTextView!!.clipartText.setStrokeWidth(7f)
                 activity.currentTextView!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners);
                 val background =
-                    activity.currentTextView!!.clipartText.getBackground() as GradientDrawable
+                    activity.currentTextView!!.clipartText.getBackground().mutate() as GradientDrawable
 
                 // GradientDrawable stroke widths are whole pixels, so this border does not scale
                 // with screen density.
@@ -96,7 +96,7 @@ import com.belberia.urdutextonphoto.activities.UrduOnPhotoAWKStudio
                 activity.currentTextView!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners);
 
                 val background =
-                    activity.currentTextView!!.clipartText.getBackground() as GradientDrawable
+                    activity.currentTextView!!.clipartText.getBackground().mutate() as GradientDrawable
                 background.setColor(Color.parseColor("#A2FFFFFF"));
                 background.setStroke(6, Color.parseColor("#000000"))
 
@@ -109,7 +109,7 @@ import com.belberia.urdutextonphoto.activities.UrduOnPhotoAWKStudio
                 activity.currentTextView!!.clipartText.setStrokeColor(Color.TRANSPARENT);
                 activity.currentTextView!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners);
                 val background =
-                    activity.currentTextView!!.clipartText.getBackground() as GradientDrawable
+                    activity.currentTextView!!.clipartText.getBackground().mutate() as GradientDrawable
                 // Alpha 0x45 is 69 of 255, giving black fill at about 27% opacity.
                 background.setColor(Color.parseColor("#45000000"));
                 background.setStroke(6, Color.parseColor("#ffffff"))
@@ -119,7 +119,7 @@ import com.belberia.urdutextonphoto.activities.UrduOnPhotoAWKStudio
                 activity.currentTextView!!.clipartText.setStrokeWidth(7f)
                 activity.currentTextView!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners);
                 val background =
-                    activity.currentTextView!!.clipartText.getBackground() as GradientDrawable
+                    activity.currentTextView!!.clipartText.getBackground().mutate() as GradientDrawable
                 background.setColor(Color.TRANSPARENT);
                 background.setStroke(5, Color.parseColor("#800000"))
 
@@ -169,7 +169,7 @@ import com.belberia.urdutextonphoto.activities.UrduOnPhotoAWKStudio
                 activity.currentTextView!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners);
 
                 val background =
-                    activity.currentTextView!!.clipartText.getBackground() as GradientDrawable
+                    activity.currentTextView!!.clipartText.getBackground().mutate() as GradientDrawable
                 background.setColor(Color.parseColor("#652B5A83"));
                 background.setStroke(3, Color.parseColor("#FF2B5A83"))
             } else if (activity.selectedIndex == 21) {
@@ -179,7 +179,7 @@ import com.belberia.urdutextonphoto.activities.UrduOnPhotoAWKStudio
                 activity.currentTextView!!.clipartText.setStrokeWidth(0f)
                 activity.currentTextView!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners);
                 val background =
-                    activity.currentTextView!!.clipartText.getBackground() as GradientDrawable
+                    activity.currentTextView!!.clipartText.getBackground().mutate() as GradientDrawable
                 background.setColor(Color.parseColor("#6407B1FA"));
                 background.setStroke(6, Color.parseColor("#ffffff"))
 
@@ -190,7 +190,7 @@ import com.belberia.urdutextonphoto.activities.UrduOnPhotoAWKStudio
                 activity.currentTextView!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners);
 
                 val background =
-                    activity.currentTextView!!.clipartText.getBackground() as GradientDrawable
+                    activity.currentTextView!!.clipartText.getBackground().mutate() as GradientDrawable
                 // Width 0 removes the white border that index 21 set on the background.
                 background.setStroke(0, Color.TRANSPARENT)
                 background.setColor(Color.parseColor("#9B724B47"));
@@ -202,7 +202,7 @@ import com.belberia.urdutextonphoto.activities.UrduOnPhotoAWKStudio
                 activity.currentTextView!!.clipartText.setStrokeWidth(5f)
                 activity.currentTextView!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners);
                 val background =
-                    activity.currentTextView!!.clipartText.getBackground() as GradientDrawable
+                    activity.currentTextView!!.clipartText.getBackground().mutate() as GradientDrawable
                 background.setColor(Color.TRANSPARENT);
                 background.setStroke(5, Color.parseColor("#48371E"))
                 // wraps around to the first style

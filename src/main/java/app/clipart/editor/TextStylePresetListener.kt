@@ -53,7 +53,7 @@ class TextStylePresetListener(private val activity: BlankActivityAWKStudio) : Vi
                 // view now holds.
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners) // Apply the rounded corners drawable as background
                 val shape =
-                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background as GradientDrawable // Get the GradientDrawable for styling
+                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background.mutate() as GradientDrawable // Get the GradientDrawable for styling
                 // A width of 0 draws no border around the rounded background.
                 shape.setStroke(0, Color.TRANSPARENT) // Set the stroke color of the rounded corners
                 // Eight-digit colours are #AARRGGBB. Here alpha 0x6E is 110/255, about 43% opaque,
@@ -84,7 +84,7 @@ class TextStylePresetListener(private val activity: BlankActivityAWKStudio) : Vi
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.strokeWidth = 7f
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners) // Apply the rounded corners drawable as background
                 val shape =
-                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background as GradientDrawable // Get the GradientDrawable for styling
+                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background.mutate() as GradientDrawable // Get the GradientDrawable for styling
                 shape.setStroke(
                     6,
                     Color.parseColor("#ffffff")
@@ -98,7 +98,7 @@ class TextStylePresetListener(private val activity: BlankActivityAWKStudio) : Vi
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.strokeWidth = 7f
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners) // Apply the rounded corners drawable as background
                 val shape =
-                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background as GradientDrawable // Get the GradientDrawable for styling
+                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background.mutate() as GradientDrawable // Get the GradientDrawable for styling
                 shape.setColor(Color.parseColor("#A2FFFFFF")) // Set the background color of the TextView
                 shape.setStroke(
                     6,
@@ -112,7 +112,7 @@ class TextStylePresetListener(private val activity: BlankActivityAWKStudio) : Vi
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.strokeColor = Color.TRANSPARENT
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners) // Apply the rounded corners drawable as background
                 val shape =
-                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background as GradientDrawable // Get the GradientDrawable for styling
+                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background.mutate() as GradientDrawable // Get the GradientDrawable for styling
                 shape.setColor(Color.parseColor("#45000000")) // Set the background color of the TextView
                 shape.setStroke(
                     6,
@@ -126,7 +126,7 @@ class TextStylePresetListener(private val activity: BlankActivityAWKStudio) : Vi
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.strokeWidth = 7f
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners) // Apply the rounded corners drawable as background
                 val shape =
-                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background as GradientDrawable // Get the GradientDrawable for styling
+                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background.mutate() as GradientDrawable // Get the GradientDrawable for styling
                 shape.setColor(Color.TRANSPARENT) // Set the background color of the TextView
                 shape.setStroke(
                     5,
@@ -188,7 +188,7 @@ class TextStylePresetListener(private val activity: BlankActivityAWKStudio) : Vi
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.strokeWidth = 0f
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners) // Apply the rounded corners drawable as background
                 val shape =
-                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background as GradientDrawable // Get the GradientDrawable for styling
+                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background.mutate() as GradientDrawable // Get the GradientDrawable for styling
                 shape.setColor(Color.parseColor("#652B5A83")) // Set the background color of the TextView
                 shape.setStroke(
                     3,
@@ -202,7 +202,7 @@ class TextStylePresetListener(private val activity: BlankActivityAWKStudio) : Vi
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.strokeWidth = 0f
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners) // Apply the rounded corners drawable as background
                 val shape =
-                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background as GradientDrawable // Get the GradientDrawable for styling
+                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background.mutate() as GradientDrawable // Get the GradientDrawable for styling
                 shape.setColor(Color.parseColor("#6407B1FA")) // Set the background color of the TextView
                 shape.setStroke(
                     6,
@@ -216,7 +216,7 @@ class TextStylePresetListener(private val activity: BlankActivityAWKStudio) : Vi
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.setTextColor(Color.parseColor("#E0F524"))
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners) // Apply the rounded corners drawable as background
                 val shape =
-                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background as GradientDrawable // Get the GradientDrawable for styling
+                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background.mutate() as GradientDrawable // Get the GradientDrawable for styling
                 shape.setColor(Color.parseColor("#9B724B47")) // Set the background color of the TextView
                 shape.setStroke(
                     0,
@@ -230,7 +230,7 @@ class TextStylePresetListener(private val activity: BlankActivityAWKStudio) : Vi
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.strokeWidth = 5f
                 BlankActivityAWKStudio.selectedClipart!!.clipartText.setBackgroundResource(R.drawable.tags_rounded_corners) // Apply the rounded corners drawable as background
                 val shape =
-                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background as GradientDrawable // Get the GradientDrawable for styling
+                    BlankActivityAWKStudio.selectedClipart!!.clipartText.background.mutate() as GradientDrawable // Get the GradientDrawable for styling
                 shape.setColor(Color.TRANSPARENT) // Set the background color of the TextView
                 shape.setStroke(
                     5,

@@ -97,6 +97,19 @@ public class BlankEditorTest {
     }
 
     @Test
+    public void tagPresetsColourOnlyTheirOwnOverlay() {
+        open();
+        int[][] tags = {{6, 0x6E3498DB}, {8, 0x5BCE181E}};
+        for (int[] tag : tags) {
+            blank.findViewById(R.id.addText).performClick();
+            answer(blank, MainKeyboardMainAWKStudio.class, 23, "ab");
+            blank.setSelectedIndex(tag[0]);
+            blank.findViewById(R.id.textPropertys).performClick();
+        }
+        assertTagColours(page, tags);
+    }
+
+    @Test
     public void nextShowsInterstitialThenSaveScreenWithPage() {
         AdConfig.adsEnabled = true;
         AdConfig.bannerAdUnitId = AdConfig.interstitialAdUnitId = "unit";

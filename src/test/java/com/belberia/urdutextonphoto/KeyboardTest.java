@@ -9,6 +9,7 @@ import android.content.Context;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -244,6 +245,22 @@ public class KeyboardTest {
         assertFalse(kb.isFinishing());
         systemKeyboard().findViewById(R.id.dialoge_cancel).performClick();
         assertTrue(kb.isFinishing());
+    }
+
+    @Test
+    public void backClosesLanguagePopupThenLeaves() {
+        press(-1);
+        assertTrue(kb.langPopup.isShowing());
+        back();
+        assertFalse(kb.langPopup.isShowing());
+        assertFalse(kb.isFinishing());
+        back();
+        assertTrue(kb.isFinishing());
+    }
+
+    void back() {
+        kb.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        kb.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     @Test

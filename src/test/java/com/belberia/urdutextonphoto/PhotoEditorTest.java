@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.*;
+import android.graphics.drawable.*;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.*;
@@ -61,6 +62,17 @@ public class PhotoEditorTest {
     }
 
     @Test
+    public void tagLooksColourOnlyTheirOwnOverlay() {
+        int[][] tags = {{6, 0x6E3498DB}, {8, 0x5BCE181E}};
+        for (int[] tag : tags) {
+            answer(click(editor, "Add Urdu"), MainKeyboardMainAWKStudio.class, 10, "ab");
+            editor.setSelectedIndex(tag[0]);
+            editor.findViewById(R.id.addStyles).performClick();
+        }
+        assertTagColours(editor.getMainLayout(), tags);
+    }
+
+    @Test
     public void chooseAgainReplacesPhoto() throws Exception {
         pick(click(editor, "Choose again"), image(20, 50), RESULT_OK);
         assertEquals(20, editor.getMainImageView().getDrawable().getIntrinsicWidth());
@@ -108,6 +120,14 @@ public class PhotoEditorTest {
         assertEquals(Color.BLACK, typed.getCurrentTextColor());
         assertEquals("a\nb", poem.getText().toString());
         assertEquals(Color.parseColor("#800000"), poem.getCurrentTextColor());
+    }
+
+    /** Overlay i + 1 has the rounded background in tags[i][1]. */
+    static void assertTagColours(ViewGroup page, int[][] tags) {
+        for (int i = 0; i < tags.length; i++) {
+            Drawable tag = ((ClipartView) page.getChildAt(i + 1)).clipartText.getBackground();
+            assertEquals(tags[i][1], ((GradientDrawable) tag).getColor().getDefaultColor());
+        }
     }
 
     static void reset() {

@@ -5,9 +5,12 @@ import static com.belberia.urdutextonphoto.PhotoEditorTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.*;
+import android.database.Cursor;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 import app.ads.AdConfig;
@@ -63,6 +66,20 @@ public class SaveScreenTest {
         assertEquals("image/*", sent.getType());
         Bitmap shared = BitmapFactory.decodeStream(save.getContentResolver().openInputStream(sent.getParcelableExtra(Intent.EXTRA_STREAM)));
         assertEquals(ImageHolder.bitmap.getHeight(), shared.getHeight());
+        Robolectric.setupContentProvider(RefusingMediaStore.class, MediaStore.AUTHORITY);
+        menu(save, R.id.Share);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(save).getNextStartedActivity());
+    }
+
+    /** A media store that keeps no image, as when storage access is refused. */
+    public static class RefusingMediaStore extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Test

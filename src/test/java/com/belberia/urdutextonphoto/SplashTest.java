@@ -28,6 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import app.ads.AdConfig;
+import app.splash.ConfigListener;
+import registration.RegistrationTracker;
+import registration.ValueRegistration;
 import remotedb.DbException;
 import remotedb.server.JsonTreeServer;
 
@@ -102,5 +105,7 @@ public class SplashTest {
     private static void assertHomeOpened(SplashActivity splash) {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertTrue(RegistrationTracker.INSTANCE.registrations.keySet().stream()
+                .noneMatch(r -> ((ConfigListener) ((ValueRegistration) r).listener).activity == splash));
     }
 }

@@ -285,10 +285,14 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
     }
 }
 /**
- * Returning true consumes every hardware key-down before the default Activity handling runs.
+ * Back and the volume keys go to the default Activity handling, so Back reaches onBackPressed.
+ * Returning true consumes every other hardware key-down.
  */
 @Override
         public boolean onKeyDown ( int keyCode, KeyEvent event){
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+        return super.onKeyDown(keyCode, event);
+        }
         return true;
         }
 
@@ -534,6 +538,15 @@ public void onBackPressed() {
         } else {
         super.onBackPressed();
         }
+        }
+
+/**
+ * Releases the SoundPool that onCreate made for the key sounds.
+ */
+@Override
+protected void onDestroy() {
+        soundPool.release();
+        super.onDestroy();
         }
 
 @Override

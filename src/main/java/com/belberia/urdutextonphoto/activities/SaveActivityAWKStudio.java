@@ -91,6 +91,11 @@ public class SaveActivityAWKStudio extends AdActivity {
                 // Adds the bitmap to the shared MediaStore and gets back a content URI string that
                 // the receiving app can open.
                 String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
+                // insertImage gives null when the media store keeps no image.
+                if (path == null) {
+                    Toast.makeText(inContext, "Image not saved", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 Uri uri =  Uri.parse(path);
 
                 Intent sa = new Intent(Intent.ACTION_SEND);
