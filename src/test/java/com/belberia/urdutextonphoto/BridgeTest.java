@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.InterpolationUpdateListener;
+import com.google.android.material.bottomsheet.StateAccessibilityCommand;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.sun.net.httpserver.HttpServer;
 
@@ -180,18 +182,18 @@ public class BridgeTest {
     @Test
     public void bottomSheetHelpersSetStateAndInterpolation() {
         BottomSheetBehavior<View> sheet = new BottomSheetBehavior<>();
-        assertTrue(new f5.c_2(sheet, BottomSheetBehavior.STATE_EXPANDED).perform(new View(app), null));
+        assertTrue(new StateAccessibilityCommand(sheet, BottomSheetBehavior.STATE_EXPANDED).perform(new View(app), null));
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
 
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setInterpolator(null);
         animator.setCurrentFraction(0.25f);
-        new com.google.android.material.bottomsheet.a_2(sheet).onAnimationUpdate(animator);
+        new InterpolationUpdateListener(sheet).onAnimationUpdate(animator);
         BottomSheetBehavior<View> shaped = new BottomSheetBehavior<>(app, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.shapeAppearance, "@style/ShapeAppearance.MaterialComponents.LargeComponent")
                 .build());
         MaterialShapeDrawable drawable = ReflectionHelpers.getField(shaped, "materialShapeDrawable");
-        new com.google.android.material.bottomsheet.a_2(shaped).onAnimationUpdate(animator);
+        new InterpolationUpdateListener(shaped).onAnimationUpdate(animator);
         assertEquals(0.25f, drawable.getInterpolation(), 0f);
     }
 }

@@ -9,23 +9,20 @@ import com.google.android.material.shape.MaterialShapeDrawable;
  * changed; skipped while the behavior has no drawable. It sits in the behavior's package, the only
  * one the behavior hands its drawable to.
  */
-public final class a_2 implements ValueAnimator.AnimatorUpdateListener {
-    public final BottomSheetBehavior a;
+public final class InterpolationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final BottomSheetBehavior behavior;
 
-    public a_2(BottomSheetBehavior behavior) {
-        this.a = behavior;
+    public InterpolationUpdateListener(BottomSheetBehavior behavior) {
+        this.behavior = behavior;
     }
 
     @Override
     public final void onAnimationUpdate(final ValueAnimator it) {
-        Object animatedValue = it.getAnimatedValue();
-
         // The animator must produce Float values, or this cast throws.
-        Float aFloat = (Float) animatedValue;
-        float v = aFloat;
-        MaterialShapeDrawable d = a.getMaterialShapeDrawable();
-        if (d != null) {
-            d.setInterpolation(v);
+        float value = (Float) it.getAnimatedValue();
+        MaterialShapeDrawable drawable = behavior.getMaterialShapeDrawable();
+        if (drawable != null) {
+            drawable.setInterpolation(value);
         }
     }
 }
