@@ -4,11 +4,9 @@ package app.bridge;
 import java.util.concurrent.atomic.AtomicReference;
 
 import support.AdSettings;
-import support.AdUtil;
 
-/** The utilities and the current settings (kept in memory until a holder gets settings with preferences). */
+/** The current settings (kept in memory until a holder gets settings with preferences). */
 public final class Services {
     public static final Services INSTANCE = new Services();
-    public final AdUtil util = new AdUtil();
     public final AtomicReference<AdSettings> settingsHolder = new AtomicReference<>(new AdSettings(null));
 }

@@ -20,7 +20,6 @@ public final class BackgroundClickListener implements View.OnClickListener
 
     public final void onClick(View it)
     {
-        UrduOnPhotoAWKStudio this_ = this.activity;
-        this_.refreshOverlays();
+        activity.refreshOverlays();
     }
 }

@@ -20,8 +20,7 @@ public final class PoetryClickListener implements View.OnClickListener
 
     public final void onClick(View it)
     {
-        UrduOnPhotoAWKStudio this_ = this.activity;
-        Intent intent = new Intent(this_, PoetryActivityAWKStudio.class);
-        this_.startActivityForResult(intent, this_.getTextRequestCode());
+        Intent intent = new Intent(activity, PoetryActivityAWKStudio.class);
+        activity.startActivityForResult(intent, activity.getTextRequestCode());
     }
 }

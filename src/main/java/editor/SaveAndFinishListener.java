@@ -22,14 +22,13 @@ public final class SaveAndFinishListener implements DismissListener {
     }
 
     public final void onDismiss() {
-        UrduOnPhotoAWKStudio this_ = this.activity;
-        this_.refreshOverlays();
-        View view = this_.getMainLayout();
+        activity.refreshOverlays();
+        View view = activity.getMainLayout();
         view.invalidate();
         view.setDrawingCacheEnabled(true);
         ImageHolder.bitmap = Bitmap.createBitmap(view.getDrawingCache());
         view.setDrawingCacheEnabled(false);
-        this_.startActivity(new Intent(this_, SaveActivityAWKStudio.class));
-        this_.finish();
+        activity.startActivity(new Intent(activity, SaveActivityAWKStudio.class));
+        activity.finish();
     }
 }

@@ -60,8 +60,6 @@ public final class NavigationHandler {
                 // Each non-empty template gets {NAVIGATION_URL} replaced by the encoded URL. For
                 // example, "a?u={NAVIGATION_URL}" with "x y" becomes "a?u=x%20y".
                 String replace = template.replace("{NAVIGATION_URL}", Uri.encode(str));
-                AdUtil util = Services.INSTANCE.util;
-                Context context = this.context;
                 AdUtil.requestUrl(context, "", replace);
               }
             }

@@ -2,8 +2,6 @@ package app.bridge;
 
 import android.content.SharedPreferences;
 
-import java.util.ArrayList;
-
 import adengine.AppSettings;
 import adengine.EventBuilder;
 import adengine.EventReporter;
@@ -30,8 +28,6 @@ public final class SettingsCallback implements ResultTransform {
 
     @Override
     public PendingResult parseSettings(Object result) throws JSONException {
-        EventReporter reporter = this.reporter;
-        EventBuilder eventBuilder = this.eventBuilder;
         JSONObject jsonObject = (JSONObject) result;
         // A missing isSuccessful counts as failure. getString below throws JSONException when
         // appSettingsJson is absent.
@@ -57,7 +53,7 @@ public final class SettingsCallback implements ResultTransform {
                     }
                     settings.onChanged();
                     // Listeners run on this thread while settings.lock is held.
-                    for (Runnable runnable : (ArrayList<Runnable>) settings.listeners) {
+                    for (Runnable runnable : settings.listeners) {
                         runnable.run();
                     }
                 } else {

@@ -17,8 +17,6 @@ public final class SettingsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SignalSession owner = this.owner;
-        boolean forceRefresh = this.forceRefresh;
         long currentTimeMillis = System.currentTimeMillis();
         try {
             String key = owner.info.key;

@@ -23,8 +23,6 @@ public final class CameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity activity = this.activity;
-        Dialog dialog = this.dialog;
         ImagePickerBuilder builder = new ImagePickerBuilder(activity);
         builder.source = ImageSource.CAMERA;
         builder.optionEnabled = true;

@@ -15,7 +15,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Dialog dialog = this.dialog;
         dialog.dismiss();
     }
 }

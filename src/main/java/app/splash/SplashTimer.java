@@ -35,8 +35,7 @@ public final class SplashTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        long seconds = l / 1000;
+    public void onTick(long millisUntilFinished) {
         // Registers a config listener on the activity's database query
         DbQuery query = activity.databaseReference;
         ConfigListener listener = new ConfigListener(activity);

@@ -13,8 +13,7 @@ public final class ActionClickListener implements View.OnClickListener
 
     public final void onClick(View it)
     {
-        BlankActivityAWKStudio this_ = this.activity;
-        this_.refreshOverlays();
+        activity.refreshOverlays();
     }
 
     public ActionClickListener(BlankActivityAWKStudio activity)

@@ -159,11 +159,8 @@ public final class ClipartView extends RelativeLayout
                         ClipartView.this.startY = touchY;
                         ClipartView.this.startWidth = ClipartView.this.root.getWidth();
                         ClipartView.this.startHeight = ClipartView.this.root.getHeight();
-                        int[] location = new int[2];
-                        ClipartView.this.root.getLocationOnScreen(location);
-                        ClipartView owner = ClipartView.this;
-                        owner.originalLeftMargin = ClipartView.this.layoutParams.leftMargin;
-                        owner.originalTopMargin = ClipartView.this.layoutParams.topMargin;
+                        ClipartView.this.originalLeftMargin = ClipartView.this.layoutParams.leftMargin;
+                        ClipartView.this.originalTopMargin = ClipartView.this.layoutParams.topMargin;
                     case 1:
                     default:
                         break;
@@ -195,13 +192,11 @@ public final class ClipartView extends RelativeLayout
                         // Each axis updates only while its new size exceeds 150 px. Otherwise it
                         // keeps its last applied size and margin.
                         if (newWidth > 150) {
-                            clipart = ClipartView.this;
                             clipart.layoutParams.width = newWidth;
                             clipart.layoutParams.leftMargin = clipart.originalLeftMargin - widthOffset;
                         }
 
                         if (newHeight > 150) {
-                            clipart = ClipartView.this;
                             clipart.layoutParams.height = newHeight;
                             clipart.layoutParams.topMargin = clipart.originalTopMargin - pxOff;
                         }
@@ -257,7 +252,6 @@ public final class ClipartView extends RelativeLayout
                             angle += 360;
                         }
 
-                        clipart = ClipartView.this;
                         // Rotation is relative to the start, kept below 360. Example: start 30,
                         // finger moved from above the center to its right gives delta 90 and
                         // rotation 120.

@@ -2,10 +2,7 @@ package app.clipart.editor;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.belberia.urdutextonphoto.R;
 import com.belberia.urdutextonphoto.activities.BlankActivityAWKStudio;
@@ -17,19 +14,17 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final BlankActivityAWKStudio activity;
 
     public final void onClick(View it) {
-        BlankActivityAWKStudio this_ = this.activity;
-        m2.b_2 builder = new m2.b_2(this_);
+        m2.b_2 builder = new m2.b_2(activity);
         builder.a.setTitle("Choose color");
-        builder.h[0] = Integer.valueOf(this_.noResultCode);
+        builder.h[0] = Integer.valueOf(activity.noResultCode);
         n2.a_2 renderer = d.a_2.c(1);
         builder.c.setRenderer(renderer);
         builder.c.setDensity(12);
         builder.c.H.add(new ColorPickerCallbackListener());
-        AlertDialog.Builder aVar = builder.a;
         m2.a_2 positiveListener = new m2.a_2(builder, color -> BlankActivityAWKStudio.getEditPageLayout().setBackgroundColor(color));
-        aVar.setPositiveButton("ok", positiveListener);
-        aVar.setNegativeButton("cancel", new NoOpDialogClickListener());
-        Context context = aVar.getContext();
+        builder.a.setPositiveButton("ok", positiveListener);
+        builder.a.setNegativeButton("cancel", new NoOpDialogClickListener());
+        Context context = builder.a.getContext();
         l2.b_2 colorPickerView = builder.c;
         Integer[] colors = builder.h;
         // Index of the selected color among the initial colors.
@@ -79,9 +74,8 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         alphaSlider.setColor(alphaIndex != null ? alphaColors[alphaIndex.intValue()].intValue() : -1);
         builder.e.setShowBorder(true);
         builder.a.create().show();
-        ImageView imageView = BlankActivityAWKStudio.textPropertiesView;
         // show() does not block, so this view is hidden while the dialog is already open.
-        imageView.setVisibility(View.INVISIBLE);
+        BlankActivityAWKStudio.textPropertiesView.setVisibility(View.INVISIBLE);
     }
 
     public ColorPickerClickListener(BlankActivityAWKStudio activity) {

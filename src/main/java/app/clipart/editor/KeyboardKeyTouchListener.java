@@ -26,14 +26,12 @@ public final class KeyboardKeyTouchListener implements View.OnTouchListener
             // be set.
             if (keyboard.soundEnabled) {
                 if (keyboard.useSystemSound) {
-                    Object audioService = keyboard.getSystemService(Context.AUDIO_SERVICE);
-                    ((AudioManager) audioService).playSoundEffect(0, 0.5F);
+                    ((AudioManager) keyboard.getSystemService(Context.AUDIO_SERVICE)).playSoundEffect(AudioManager.FX_KEY_CLICK, 0.5F);
                 } else {
                     keyboard.playLoadedSound();
                 }
             }
 
-            keyboard = MainKeyboardMainAWKStudio.instance;
             if (keyboard.vibrateEnabled) {
                 keyboard.vibrate2();
             }

@@ -21,8 +21,7 @@ public final class OpenKeyboardClickListener implements View.OnClickListener
 
     public final void onClick(View it)
     {
-        BlankActivityAWKStudio this_ = this.activity;
-        Intent intent = new Intent(this_, MainKeyboardMainAWKStudio.class);
-        this_.startActivityForResult(intent, this_.textRequestCode);
+        Intent intent = new Intent(activity, MainKeyboardMainAWKStudio.class);
+        activity.startActivityForResult(intent, activity.textRequestCode);
     }
 }

@@ -21,8 +21,7 @@ public final class OpenPoetryClickListener implements View.OnClickListener
 
     public final void onClick(View it)
     {
-        BlankActivityAWKStudio this_ = this.activity;
-        Intent intent = new Intent(this_, PoetryActivityAWKStudio.class);
-        this_.startActivityForResult(intent, 10);
+        Intent intent = new Intent(activity, PoetryActivityAWKStudio.class);
+        activity.startActivityForResult(intent, 10);
     }
 }

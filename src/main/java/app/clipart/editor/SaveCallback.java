@@ -24,20 +24,19 @@ public final class SaveCallback implements DismissListener {
     }
 
     public final void onDismiss() {
-        SaveActivityAWKStudio this_ = this.activity;
         Bitmap bitmap = ImageHolder.bitmap;
         if (bitmap == null) {
-            Toast.makeText(this_, "Image not saved", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show();
             return;
         }
-        File dir = this_.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File file = new File(dir, "Image-" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            Toast.makeText(this_, "Image saved to " + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Image saved to " + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(this_, "Image not saved", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show();
         }
     }
 }

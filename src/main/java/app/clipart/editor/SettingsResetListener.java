@@ -20,11 +20,10 @@ public final class SettingsResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainKeyboardMainAWKStudio this_ = this.activity;
         int position = adapter.getPosition("Default Sound");
-        this_.sound_checkbox.setChecked(true);
-        this_.vibe_checkbox.setChecked(true);
-        this_.preview_checkbox.setChecked(true);
-        this_.sound_spinner.setSelection(position);
+        activity.sound_checkbox.setChecked(true);
+        activity.vibe_checkbox.setChecked(true);
+        activity.preview_checkbox.setChecked(true);
+        activity.sound_spinner.setSelection(position);
     }
 }

@@ -20,12 +20,11 @@ public final class SettingsSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainKeyboardMainAWKStudio this_ = this.activity;
-        this_.soundEnabled = this_.prefs.getBoolean("key", true);
-        this_.vibrateEnabled = this_.prefs.getBoolean("key1", true);
-        this_.previewEnabled = this_.prefs.getBoolean("key2", true);
-        this_.spinnerSelection = this_.prefs.getInt("spinnerSelection", 0);
-        this_.loadSelectedSound();
+        activity.soundEnabled = activity.prefs.getBoolean("key", true);
+        activity.vibrateEnabled = activity.prefs.getBoolean("key1", true);
+        activity.previewEnabled = activity.prefs.getBoolean("key2", true);
+        activity.spinnerSelection = activity.prefs.getInt("spinnerSelection", 0);
+        activity.loadSelectedSound();
         dialog.dismiss();
     }
 }

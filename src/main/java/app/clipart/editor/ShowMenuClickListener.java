@@ -15,8 +15,7 @@ public final class ShowMenuClickListener implements View.OnClickListener
 
     public final void onClick(View it)
     {
-        BlankActivityAWKStudio this_ = this.activity;
-        MenuDialog.show(this_);
+        MenuDialog.show(activity);
     }
 
     public ShowMenuClickListener(BlankActivityAWKStudio activity)

@@ -203,8 +203,7 @@ class BlankActivityAWKStudio : AdActivity() {
     fun refreshOverlays() {
         for (i in 0 until editPageLayout.childCount) {
             if (editPageLayout.getChildAt(i) is ClipartView) {
-                val clipartView = editPageLayout.getChildAt(i)
-                (clipartView as ClipartView).hideControls()
+                (editPageLayout.getChildAt(i) as ClipartView).hideControls()
             }
         }
     }

@@ -116,7 +116,6 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
         kv.setOnKeyboardActionListener(this);
         et = (EditText) findViewById(R.id.mEText);
         et.setCursorVisible(true);
-        et.getSelectionStart();
         et.setTextColor(Color.BLACK);
         et.setTextSize(30.0f);
         et.setRawInputType(android.text.InputType.TYPE_CLASS_TEXT);

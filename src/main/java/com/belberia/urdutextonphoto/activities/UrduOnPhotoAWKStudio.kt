@@ -171,8 +171,7 @@ class UrduOnPhotoAWKStudio : AppCompatActivity() {
     fun refreshOverlays() {
         for (i in 0 until mainLayout.childCount) {
             if (mainLayout.getChildAt(i) is ClipartView) {
-                val clipartView = mainLayout.getChildAt(i)
-                (clipartView as ClipartView).hideControls()
+                (mainLayout.getChildAt(i) as ClipartView).hideControls()
             }
         }
     }
