@@ -35,17 +35,16 @@ public final class MainThreadApp extends d_2 {
      * @param runnable The Runnable to be posted.
      */
     public void postToMain(Runnable runnable) {
-        ExecutorHolder fab = cache;
-        Handler handler = fab.mainHandler;
-        // Rechecked under fab.lock so that racing callers create at most one main-looper handler
+        ExecutorHolder holder = cache;
+        Handler handler = holder.mainHandler;
+        // Rechecked under holder.lock so that racing callers create at most one main-looper handler
         // per holder.
         if (handler == null) {
-            synchronized (fab.lock) {
-                handler = fab.mainHandler;
+            synchronized (holder.lock) {
+                handler = holder.mainHandler;
                 if (handler == null) {
-                    Handler m = ExecutorHolder.createHandler(Looper.getMainLooper());
-                    fab.mainHandler = m;
-                    handler = m;
+                    handler = ExecutorHolder.createHandler(Looper.getMainLooper());
+                    holder.mainHandler = handler;
                 }
             }
         }
@@ -56,8 +55,7 @@ public final class MainThreadApp extends d_2 {
     public static final Executor MAIN_EXECUTOR = new Executor() {
         @Override
         public void execute(Runnable command) {
-            ExecutorHolder fab = getInstance().cache;
-            fab.executor.execute(command);
+            getInstance().cache.executor.execute(command);
         }
     };
 

@@ -149,7 +149,7 @@ public final class ClipartView extends RelativeLayout
                 int touchY = (int)event.getRawY();
                 ClipartView.this.layoutParams = (RelativeLayout.LayoutParams)root.getLayoutParams();
                 int action = event.getAction();
-                int pxOff = 0;
+                int heightOffset = 0;
                 switch (action) {
                     // ACTION_DOWN saves the raw touch point, current size and margins, then falls
                     // through to the break.
@@ -179,16 +179,16 @@ public final class ClipartView extends RelativeLayout
                         int deltaY = touchY - ClipartView.this.startY;
                         double distance = Math.sqrt((double)(deltaX * deltaX + deltaY * deltaY));
                         // With rotation 0 and a drag of (30, 40): distance 50 at about 53.13
-                        // degrees, so widthOffset = 50*cos = 30 and pxOff = 50*sin = 40. Width
+                        // degrees, so widthOffset = 50*cos = 30 and heightOffset = 50*sin = 40. Width
                         // grows by 60 and height by 80.
                         int widthOffset = (int)(distance
                                 * Math.cos(Math.toRadians((double)(angle - ClipartView.this.root.getRotation()))));
-                        pxOff = (int)(distance
+                        heightOffset = (int)(distance
                                 * Math.sin(Math.toRadians((double)(angle - ClipartView.this.root.getRotation()))));
                         int baseWidth = ClipartView.this.startWidth;
                         int widthGrowth = widthOffset * 2;
                         int newWidth = baseWidth + widthGrowth;
-                        int newHeight = pxOff * 2 + ClipartView.this.startHeight;
+                        int newHeight = heightOffset * 2 + ClipartView.this.startHeight;
                         // Each axis updates only while its new size exceeds 150 px. Otherwise it
                         // keeps its last applied size and margin.
                         if (newWidth > 150) {
@@ -198,7 +198,7 @@ public final class ClipartView extends RelativeLayout
 
                         if (newHeight > 150) {
                             clipart.layoutParams.height = newHeight;
-                            clipart.layoutParams.topMargin = clipart.originalTopMargin - pxOff;
+                            clipart.layoutParams.topMargin = clipart.originalTopMargin - heightOffset;
                         }
 
                         ClipartView.this.root.setLayoutParams(ClipartView.this.layoutParams);

@@ -16,7 +16,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         m2.b_2 builder = new m2.b_2(activity);
         builder.a.setTitle("Choose color");
-        builder.h[0] = Integer.valueOf(activity.noResultCode);
+        builder.h[0] = Integer.valueOf(activity.okResultCode);
         n2.a_2 renderer = d.a_2.c(1);
         builder.c.setRenderer(renderer);
         builder.c.setDensity(12);

@@ -33,7 +33,7 @@ public final class KeyboardKeyTouchListener implements View.OnTouchListener
             }
 
             if (keyboard.vibrateEnabled) {
-                keyboard.vibrate2();
+                keyboard.vibrate();
             }
 
             view.setPressed(false);

@@ -35,10 +35,9 @@ class BlankActivityAWKStudio : AdActivity() {
     var selectedIndex = 0
     @JvmField val textRequestCode = 23
     /**
-     * -1 equals Activity.RESULT_OK, so the branches below run only when the launched screen
-     * reports success.
+     * The branches below run only when the launched screen reports success.
      */
-    @JvmField val noResultCode = -1
+    @JvmField val okResultCode = RESULT_OK
 
 
     /**
@@ -49,7 +48,7 @@ class BlankActivityAWKStudio : AdActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if ((requestCode == 101) || (requestCode == 102)) {
-            if (resultCode == noResultCode) {
+            if (resultCode == okResultCode) {
                 val imagePopUp = findViewById<ImageView>(R.id.galleryimage)
                 // The picked URI is kept in shared AdConfig so other screens show the same
                 // picture.
@@ -59,7 +58,7 @@ class BlankActivityAWKStudio : AdActivity() {
                 textPropertiesView.visibility = View.INVISIBLE
 
             }
-        } else if ((requestCode == textRequestCode && resultCode == noResultCode)) {
+        } else if ((requestCode == textRequestCode && resultCode == okResultCode)) {
 
             // With no "result" extra a short toast is shown and no overlay is added.
             val input =data!!.getStringExtra("result")  ?: return Toast.makeText(applicationContext,"Writesomething",Toast.LENGTH_SHORT).show()
@@ -69,7 +68,7 @@ class BlankActivityAWKStudio : AdActivity() {
             textPropertiesView.visibility = View.VISIBLE
         } else {
             // This text uses "-" as a line break, so "ab-cd" becomes two lines, "ab" and "cd".
-            if ((requestCode == 10) && (resultCode == noResultCode)) {
+            if ((requestCode == 10) && (resultCode == okResultCode)) {
                 val input = data!!.getStringExtra("result")  ?: return
                 addTextView(input.replace("-","\n"))
                 // Must follow addTextView, which replaces selectedClipart; styling first would
@@ -182,7 +181,7 @@ class BlankActivityAWKStudio : AdActivity() {
     //To manage lifecycle
     override fun onResume() {
         super.onResume()
-        // adLifecycle may be null, so each lifecycle call is skipped in that case.
+        // bannerAdView may be null, so each lifecycle call is skipped in that case.
         AdConfig.bannerAdView?.d()
     }
 

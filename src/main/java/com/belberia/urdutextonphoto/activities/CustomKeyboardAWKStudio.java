@@ -97,7 +97,7 @@ public class CustomKeyboardAWKStudio extends KeyboardView
             }
         }
         if (MainKeyboardMainAWKStudio.instance.vibrateEnabled) {
-            MainKeyboardMainAWKStudio.instance.vibrate2();
+            MainKeyboardMainAWKStudio.instance.vibrate();
         }
         return true;
         }

@@ -22,13 +22,13 @@ public class CustomTextAWKStudio extends TextView{
     public float strokeWidth=0.0f;
     public CustomTextAWKStudio(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTextAWKStudio);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomTextAWKStudio);
 
         // Read the text outline property from the attribute
-        strokeEnabled = a.getBoolean(0, false);
-        strokeWidth = a.getFloat(2, 0.0f);
-        strokeColor = a.getColor(1, Color.WHITE);
-        a.recycle();
+        strokeEnabled = attributes.getBoolean(R.styleable.CustomTextAWKStudio_textOutline, false);
+        strokeWidth = attributes.getFloat(R.styleable.CustomTextAWKStudio_textOutlineWidth, 0.0f);
+        strokeColor = attributes.getColor(R.styleable.CustomTextAWKStudio_textOutlineColor, Color.WHITE);
+        attributes.recycle();
     }
 
     public int getStrokeColor() {

@@ -208,10 +208,10 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
             defaultKeyboard.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             defaultKeyboard.setCanceledOnTouchOutside(false);
             defaultKeyboard.setContentView(R.layout.default_keyboard_dialog);
-            WindowManager.LayoutParams WLP = new WindowManager.LayoutParams();
-            WLP.copyFrom(defaultKeyboard.getWindow().getAttributes());
-            WLP.width = WindowManager.LayoutParams.MATCH_PARENT;
-            WLP.height = WindowManager.LayoutParams.MATCH_PARENT;
+            WindowManager.LayoutParams dialogParams = new WindowManager.LayoutParams();
+            dialogParams.copyFrom(defaultKeyboard.getWindow().getAttributes());
+            dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            dialogParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             Button done_dialog = (Button) defaultKeyboard.findViewById(R.id.dialog_done);
             Button cancel_dialog = (Button) defaultKeyboard.findViewById(R.id.dialoge_cancel);
             ImageView ic_hideKeyboard = (ImageView) defaultKeyboard.findViewById(R.id.btn_hidekeyboard);
@@ -220,7 +220,7 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
             cancel_dialog.setOnClickListener(new ExitClickListener(this, defaultKeyboard));
             ic_hideKeyboard.setOnClickListener(new AppendTextClickListener(this, defaultKeyboard));
             defaultKeyboard.show();
-            defaultKeyboard.getWindow().setAttributes(WLP);
+            defaultKeyboard.getWindow().setAttributes(dialogParams);
             // Moves the current text into the dialog's field and clears the main field. The system
             // soft keyboard is then forced visible for the dialog.
             dialog_et.append(et.getText().toString());
@@ -270,7 +270,7 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
         case (R.id.btn_done):
             String text = et.getText().toString();
             // Empty text shows a toast and keeps the activity open without setting a result.
-            if (text.equals(null) || text.equals("")) {
+            if (text.equals("")) {
                 Toast.makeText(instance, "No Text entered", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -312,7 +312,7 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
         // Vibrates only when the cursor is past position 0, so nothing buzzes when there is
         // nothing before the cursor.
         if (vibrateEnabled && start > 0) {
-        vibrate2();
+        vibrate();
                 }
 
         //backspace text with selection
@@ -447,7 +447,7 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
         }
         }
         if (vibrateEnabled) {
-        vibrate2();
+        vibrate();
         }
         }
 
@@ -487,7 +487,7 @@ public final void playLoadedSound() {
 /**
  * A 15 ms pulse per key.
  */
-public final void vibrate2() {
+public final void vibrate() {
         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(15);
         }
@@ -497,9 +497,9 @@ public final void vibrate2() {
  * keys, plus 10 and 32. onRelease turns preview off again, so each press decides anew.
  */
 @Override
-        public void onPress ( int i){
-        if (i != -1 && i != -2 && i != -3 && i != -4 && i != -5 && i != -7 && i != -8 && i != 10 && i != -9 && i != -10 &&
-        i != -100 && i != -800 && i != -900 && i != 32 && i != -100 && i != -1000) {
+        public void onPress ( int primaryCode){
+        if (primaryCode != -1 && primaryCode != -2 && primaryCode != -3 && primaryCode != -4 && primaryCode != -5 && primaryCode != -7 && primaryCode != -8 && primaryCode != 10 && primaryCode != -9 && primaryCode != -10 &&
+        primaryCode != -100 && primaryCode != -800 && primaryCode != -900 && primaryCode != 32 && primaryCode != -100 && primaryCode != -1000) {
         if (previewEnabled) {
         kv.setPreviewEnabled(true);
         }
@@ -507,7 +507,7 @@ public final void vibrate2() {
         }
 
 @Override
-        public void onRelease ( int i){
+        public void onRelease ( int primaryCode){
         kv.setPreviewEnabled(false);
         }
 
@@ -556,7 +556,7 @@ protected void onDestroy() {
  * Only persists the position. spinnerSelection and the loaded sound are not changed here.
  */
 @Override
-        public void onItemSelected (AdapterView < ? > arg0, View arg1,int arg2, long arg3){
+        public void onItemSelected (AdapterView < ? > parent, View view,int position, long id){
         int selectedPosition = sound_spinner.getSelectedItemPosition();
         SharedPreferences.Editor prefsEditor = prefs.edit();
         prefsEditor.putInt("spinnerSelection", selectedPosition);
@@ -564,7 +564,7 @@ protected void onDestroy() {
         }
 
 @Override
-        public void onNothingSelected (AdapterView < ? > arg0){
+        public void onNothingSelected (AdapterView < ? > parent){
         }
 
 /**

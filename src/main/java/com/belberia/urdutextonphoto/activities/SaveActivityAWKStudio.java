@@ -98,10 +98,10 @@ public class SaveActivityAWKStudio extends AdActivity {
                 }
                 Uri uri =  Uri.parse(path);
 
-                Intent sa = new Intent(Intent.ACTION_SEND);
-                sa.setType("image/*");
-                sa.putExtra(Intent.EXTRA_STREAM, uri);
-                startActivity(sa);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                startActivity(shareIntent);
                 return true;
 
             case android.R.id.home:
@@ -120,27 +120,27 @@ public class SaveActivityAWKStudio extends AdActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        i_2 mInterstitialAd = AdConfig.bannerAdView;
-        if (mInterstitialAd != null) {
-            mInterstitialAd.c();
+        i_2 bannerAdView = AdConfig.bannerAdView;
+        if (bannerAdView != null) {
+            bannerAdView.c();
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        i_2 mInterstitialAd = AdConfig.bannerAdView;
-        if (mInterstitialAd != null) {
-            mInterstitialAd.d();
+        i_2 bannerAdView = AdConfig.bannerAdView;
+        if (bannerAdView != null) {
+            bannerAdView.d();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        i_2 mInterstitialAd = AdConfig.bannerAdView;
-        if (mInterstitialAd != null) {
-            mInterstitialAd.a();
+        i_2 bannerAdView = AdConfig.bannerAdView;
+        if (bannerAdView != null) {
+            bannerAdView.a();
         }
     }
 }
