@@ -103,7 +103,7 @@ public final class ClipartView extends RelativeLayout
                     bar.setProgress(min);
                     ClipartView.this.seekbarValue.setText(String.valueOf(ClipartView.this.minSize));
                 } else {
-                    ClipartView.this.clipartText.setTextSize((float) progress);
+                    ClipartView.this.clipartText.setTextSize(progress);
                     ClipartView.this.seekbarValue.setText(String.valueOf(progress));
                 }
 
@@ -122,7 +122,7 @@ public final class ClipartView extends RelativeLayout
         int height = displayMetrics.heightPixels;
         // Starting size is the screen width divided by 1.2 and a quarter of the screen height,
         // e.g. 1080x1920 gives 900x480.
-        this.layoutParams = new RelativeLayout.LayoutParams((int)((double)width / 1.2D), height / 4);
+        this.layoutParams = new RelativeLayout.LayoutParams((int)(width / 1.2D), height / 4);
         root.setLayoutParams(layoutParams);
         this.setOnTouchListener(new ClipartDragListener(this));
         // The parent's click handler runs before this view is removed from it.
@@ -153,7 +153,7 @@ public final class ClipartView extends RelativeLayout
                 switch (action) {
                     // ACTION_DOWN saves the raw touch point, current size and margins, then falls
                     // through to the break.
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ClipartView.this.root.invalidate();
                         ClipartView.this.startX = touchX;
                         ClipartView.this.startY = touchY;
@@ -161,30 +161,30 @@ public final class ClipartView extends RelativeLayout
                         ClipartView.this.startHeight = ClipartView.this.root.getHeight();
                         ClipartView.this.originalLeftMargin = ClipartView.this.layoutParams.leftMargin;
                         ClipartView.this.originalTopMargin = ClipartView.this.layoutParams.topMargin;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                     default:
                         break;
                     // ACTION_MOVE. Sizes are always measured from the values saved on the down
                     // event, not from the previous move.
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         ClipartView clipart = ClipartView.this;
                         // Screen-space angle of the drag vector, normalized to 0..360.
-                        float angle = (float)Math.toDegrees(Math.atan2((double)(touchY - clipart.startY), (double)(touchX - ClipartView.this.startX)));
-                        if (angle < (float)0) {
-                            angle += (float)360;
+                        float angle = (float)Math.toDegrees(Math.atan2(touchY - clipart.startY, touchX - ClipartView.this.startX));
+                        if (angle < 0) {
+                            angle += 360;
                         }
 
                         // Project the drag onto the view's rotated axes to get the size change.
                         int deltaX = touchX - ClipartView.this.startX;
                         int deltaY = touchY - ClipartView.this.startY;
-                        double distance = Math.sqrt((double)(deltaX * deltaX + deltaY * deltaY));
+                        double distance = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
                         // With rotation 0 and a drag of (30, 40): distance 50 at about 53.13
                         // degrees, so widthOffset = 50*cos = 30 and heightOffset = 50*sin = 40. Width
                         // grows by 60 and height by 80.
                         int widthOffset = (int)(distance
-                                * Math.cos(Math.toRadians((double)(angle - ClipartView.this.root.getRotation()))));
+                                * Math.cos(Math.toRadians(angle - ClipartView.this.root.getRotation())));
                         heightOffset = (int)(distance
-                                * Math.sin(Math.toRadians((double)(angle - ClipartView.this.root.getRotation()))));
+                                * Math.sin(Math.toRadians(angle - ClipartView.this.root.getRotation())));
                         int baseWidth = ClipartView.this.startWidth;
                         int widthGrowth = widthOffset * 2;
                         int newWidth = baseWidth + widthGrowth;
@@ -229,7 +229,7 @@ public final class ClipartView extends RelativeLayout
                 int pivotX;
                 int pivotY;
                 switch (action) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ClipartView.this.root.invalidate();
                         ClipartView.this.startRotation = ClipartView.this.root.getRotation();
                         // Center comes from the margins plus half the unrotated size. The y offset
@@ -238,15 +238,15 @@ public final class ClipartView extends RelativeLayout
                         ClipartView.this.centerY = ClipartView.this.layoutParams.topMargin + ClipartView.this.getHeight() / 2;
                         ClipartView.this.startX = touchX - ClipartView.this.centerX;
                         ClipartView.this.startY = ClipartView.this.centerY - touchY;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                     default:
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         pivotX = ClipartView.this.centerX;
                         pivotY = ClipartView.this.centerY;
                         ClipartView clipart = ClipartView.this;
                         // Angle turned around the center since the touch started.
-                        int angle = (int) (Math.toDegrees(Math.atan2((double) clipart.startY, (double) clipart.startX)) - Math.toDegrees(Math.atan2((double) (pivotY - touchY), (double) (touchX - pivotX))));
+                        int angle = (int) (Math.toDegrees(Math.atan2(clipart.startY, clipart.startX)) - Math.toDegrees(Math.atan2(pivotY - touchY, touchX - pivotX)));
                         // Delta is truncated to whole degrees and made non-negative.
                         if (angle < 0) {
                             angle += 360;
@@ -255,7 +255,7 @@ public final class ClipartView extends RelativeLayout
                         // Rotation is relative to the start, kept below 360. Example: start 30,
                         // finger moved from above the center to its right gives delta 90 and
                         // rotation 120.
-                        clipart.root.setRotation((clipart.startRotation + (float) angle) % (float) 360);
+                        clipart.root.setRotation((clipart.startRotation + angle) % 360);
                 }
 
                 return true;

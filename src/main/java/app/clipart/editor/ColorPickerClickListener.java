@@ -42,7 +42,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         Integer initialColor = colors[index];
         colorPickerView.c(initialColor == null ? -1 : initialColor, true);
         builder.c.setShowBorder(true);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, m2.b_2.a(context, R.dimen.default_slider_height));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, m2.b_2.a(context, R.dimen.default_slider_height));
         builder.d = new o2.c_2(context);
         builder.d.setLayoutParams(layoutParams);
         builder.b.addView(builder.d);
@@ -58,7 +58,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         }
         lightnessSlider.setColor(lightnessIndex == null ? -1 : lightnessColors[lightnessIndex.intValue()].intValue());
         builder.d.setShowBorder(true);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, m2.b_2.a(context, R.dimen.default_slider_height));
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, m2.b_2.a(context, R.dimen.default_slider_height));
         builder.e = new o2.b_2(context);
         builder.e.setLayoutParams(layoutParams2);
         builder.b.addView(builder.e);

@@ -12,12 +12,12 @@ public final class KeyboardKeyTouchListener implements View.OnTouchListener
 {
     public final boolean onTouch(View view, MotionEvent event)
     {
-        // Masking with 0xff strips the pointer index, leaving the bare action.
-        int actionState = (event.getAction() & 0xff);
-        // Down (0) and pointer down (5) press the key and insert its text. Up (1) and pointer up
-        // (6) release it. Any other action is not consumed.
-        if (actionState != 0 && actionState != 5) {
-            if (actionState != 1 && actionState != 6) {
+        // Masking strips the pointer index, leaving the bare action.
+        int actionState = event.getAction() & MotionEvent.ACTION_MASK;
+        // Down and pointer down press the key and insert its text. Up and pointer up release it.
+        // Any other action is not consumed.
+        if (actionState != MotionEvent.ACTION_DOWN && actionState != MotionEvent.ACTION_POINTER_DOWN) {
+            if (actionState != MotionEvent.ACTION_UP && actionState != MotionEvent.ACTION_POINTER_UP) {
                 return false;
             }
 

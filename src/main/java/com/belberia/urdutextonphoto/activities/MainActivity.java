@@ -21,6 +21,8 @@ import app.ads.AdConfig;
 import app.ads.EmptyAdListener;
 import ads.NativeAdLoadedListener;
 
+import picker.ImagePickerActivity;
+
 import util.NullChecks;
 
 import l3.u3_2;
@@ -114,8 +116,8 @@ public final class MainActivity extends AppCompatActivity {
                     break;
                 default:
             }
-        } else if (resultCode == 64) {
-            String err = (data != null ? data.getStringExtra("extra.error") : null);
+        } else if (resultCode == ImagePickerActivity.RESULT_ERROR) {
+            String err = (data != null ? data.getStringExtra(ImagePickerActivity.EXTRA_ERROR) : null);
             Toast.makeText(this, (err != null ? err : "Unknown Error!"), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "Task Cancelled", Toast.LENGTH_SHORT).show();
