@@ -58,7 +58,7 @@ public final class PoetryAdapter extends RecyclerView.Adapter<PoetryAdapter.Poem
 
         public PoemHolder(View row) {
             super(row);
-            poemText = (TextView) row.findViewById(R.id.poemText);
+            poemText = row.findViewById(R.id.poemText);
             row.setOnClickListener(this);
         }
 

@@ -24,8 +24,6 @@ public final class ClipartDragListener implements View.OnTouchListener
         owner.seekBar.setVisibility(View.VISIBLE);
         owner.seekbarValue.setVisibility(View.VISIBLE);
         owner.textSizeLabel.setVisibility(View.VISIBLE);
-        owner.textSizeLabel.setVisibility(View.VISIBLE);
-        owner.seekbarValue.setVisibility(View.VISIBLE);
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_MOVE:

@@ -101,20 +101,20 @@ class BlankActivityAWKStudio : AdActivity() {
         addImageView = findViewById<ImageView>(R.id.addImage)
         editPageLayout = findViewById<RelativeLayout>(R.id.editPage)
         addPoetryView = findViewById<ImageView>(R.id.addPoetry)
-        val mainLayout = findViewById<View>(R.id.layBg) as RelativeLayout
+        val mainLayout = findViewById<RelativeLayout>(R.id.layBg)
         textPropertiesView = findViewById<ImageView>(R.id.textPropertys)
         // Placeholder overlay so selectedClipart is set before any text exists; it is never added
         // to the layout.
         selectedClipart =ClipartView(this)
 
 
-         solidColorView!!.setOnClickListener (ColorPickerClickListener(this))
+         solidColorView.setOnClickListener (ColorPickerClickListener(this))
 
-        (addImageView)!!.setOnClickListener(ShowMenuClickListener(this))
+        addImageView.setOnClickListener(ShowMenuClickListener(this))
 
-        addTextView!!.setOnClickListener (OpenKeyboardClickListener(this))
+        addTextView.setOnClickListener (OpenKeyboardClickListener(this))
 
-        addPoetryView!!.setOnClickListener (OpenPoetryClickListener(this))
+        addPoetryView.setOnClickListener (OpenPoetryClickListener(this))
 
         selectedIndex =0
         textPropertiesView.setOnClickListener(TextStylePresetListener(this))

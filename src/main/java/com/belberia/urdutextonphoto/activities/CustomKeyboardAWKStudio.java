@@ -55,26 +55,26 @@ public class CustomKeyboardAWKStudio extends KeyboardView
         keyRect.right = keyRect.left + popupView.getWidth();
         keyRect.bottom = keyRect.top + popupView.getHeight();
 
-        punchButtons[0] = (Button) popupView.findViewById(R.id.punch1);
-        punchButtons[1] = (Button) popupView.findViewById(R.id.punch2);
-        punchButtons[2] = (Button) popupView.findViewById(R.id.punch3);
-        punchButtons[3] = (Button) popupView.findViewById(R.id.punch4);
-        punchButtons[4] = (Button) popupView.findViewById(R.id.punch5);
-        punchButtons[5] = (Button) popupView.findViewById(R.id.punch6);
-        punchButtons[6] = (Button) popupView.findViewById(R.id.punch7);
-        punchButtons[7] = (Button) popupView.findViewById(R.id.punch8);
-        punchButtons[8] = (Button) popupView.findViewById(R.id.punch9);
-        punchButtons[9] = (Button) popupView.findViewById(R.id.punch10);
-        punchButtons[10] = (Button) popupView.findViewById(R.id.punch11);
-        punchButtons[11] = (Button) popupView.findViewById(R.id.punch12);
-        punchButtons[12] = (Button) popupView.findViewById(R.id.punch13);
-        punchButtons[13] = (Button) popupView.findViewById(R.id.punch14);
-        punchButtons[14] = (Button) popupView.findViewById(R.id.punch15);
-        punchButtons[15] = (Button) popupView.findViewById(R.id.punch16);
-        punchButtons[16] = (Button) popupView.findViewById(R.id.punch17);
-        punchButtons[17] = (Button) popupView.findViewById(R.id.punch18);
-        punchButtons[18] = (Button) popupView.findViewById(R.id.punch19);
-        punchButtons[19] = (Button) popupView.findViewById(R.id.punch20);
+        punchButtons[0] = popupView.findViewById(R.id.punch1);
+        punchButtons[1] = popupView.findViewById(R.id.punch2);
+        punchButtons[2] = popupView.findViewById(R.id.punch3);
+        punchButtons[3] = popupView.findViewById(R.id.punch4);
+        punchButtons[4] = popupView.findViewById(R.id.punch5);
+        punchButtons[5] = popupView.findViewById(R.id.punch6);
+        punchButtons[6] = popupView.findViewById(R.id.punch7);
+        punchButtons[7] = popupView.findViewById(R.id.punch8);
+        punchButtons[8] = popupView.findViewById(R.id.punch9);
+        punchButtons[9] = popupView.findViewById(R.id.punch10);
+        punchButtons[10] = popupView.findViewById(R.id.punch11);
+        punchButtons[11] = popupView.findViewById(R.id.punch12);
+        punchButtons[12] = popupView.findViewById(R.id.punch13);
+        punchButtons[13] = popupView.findViewById(R.id.punch14);
+        punchButtons[14] = popupView.findViewById(R.id.punch15);
+        punchButtons[15] = popupView.findViewById(R.id.punch16);
+        punchButtons[16] = popupView.findViewById(R.id.punch17);
+        punchButtons[17] = popupView.findViewById(R.id.punch18);
+        punchButtons[18] = popupView.findViewById(R.id.punch19);
+        punchButtons[19] = popupView.findViewById(R.id.punch20);
 
         // All 20 ids must exist in R.layout.popup, or a slot stays null and setTextSize throws
         // here.

@@ -99,14 +99,14 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
         // 1 selects English. 0 and 2 both end up on urdu_qwerty, and 3 selects Urdu alphabetic.
         keyboardType = prefs.getInt("kb", 0);
         spinnerSelection = prefs.getInt("spinnerSelection", 0);
-        ImageView setting = (ImageView) findViewById(R.id.setting);
+        ImageView setting = findViewById(R.id.setting);
         setting.setOnClickListener(this);
-        Button cancel = (Button) findViewById(R.id.btn_cancel);
+        Button cancel = findViewById(R.id.btn_cancel);
         cancel.setOnClickListener(this);
-        Button done = (Button) findViewById(R.id.btn_done);
+        Button done = findViewById(R.id.btn_done);
         done.setOnClickListener(this);
 
-        kv = (CustomKeyboardAWKStudio) findViewById(R.id.keyboardView);
+        kv = findViewById(R.id.keyboardView);
         Keyboard keyboard = new Keyboard(this, R.xml.urdu_qwerty);
         kv.setKeyboard(keyboard);
         kv.setEnabled(true);
@@ -114,7 +114,7 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
         kv.setPreviewEnabled(false);
         kv.setOnKeyListener(this);
         kv.setOnKeyboardActionListener(this);
-        et = (EditText) findViewById(R.id.mEText);
+        et = findViewById(R.id.mEText);
         et.setCursorVisible(true);
         et.setTextColor(Color.BLACK);
         et.setTextSize(30.0f);
@@ -157,7 +157,7 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
                 settings.setContentView(R.layout.setting);
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(settings.getWindow().getAttributes());
-                sound_spinner = (Spinner) settings.findViewById(R.id.spinner1);
+                sound_spinner = settings.findViewById(R.id.spinner1);
                 sound_spinner.setOnItemSelectedListener(this);
                 if (!soundEnabled) {
                     sound_spinner.setClickable(false);
@@ -177,25 +177,25 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
                 // The item-selected listener is already attached here, so restoring the selection
                 // can call onItemSelected. That only stores the same position again.
                 sound_spinner.setSelection(prefs.getInt("spinnerSelection", 0));
-                sound_checkbox = (CheckBox) settings.findViewById(R.id.sound_);
+                sound_checkbox = settings.findViewById(R.id.sound_);
                 // The checkbox listener is attached only after the stored value is applied. This
                 // keeps the initial restore from writing back to prefs.
                 sound_checkbox.setChecked(!sound_checkbox.isChecked());
                 sound_checkbox.setChecked(prefs.getBoolean("key", true));
                 sound_checkbox.setOnCheckedChangeListener(this);
-                vibe_checkbox = (CheckBox) settings.findViewById(R.id.vib_);
+                vibe_checkbox = settings.findViewById(R.id.vib_);
                 vibe_checkbox.setChecked(!vibe_checkbox.isChecked());
                 vibe_checkbox.setChecked(prefs.getBoolean("key1", true));
                 vibe_checkbox.setOnCheckedChangeListener(this);
-                preview_checkbox = (CheckBox) settings.findViewById(R.id.preview_);
+                preview_checkbox = settings.findViewById(R.id.preview_);
                 preview_checkbox.setChecked(!preview_checkbox.isChecked());
                 preview_checkbox.setChecked(prefs.getBoolean("key2", true));
                 preview_checkbox.setOnCheckedChangeListener(this);
 
-                Button save_settings = (Button) settings.findViewById(R.id.save);
+                Button save_settings = settings.findViewById(R.id.save);
                 save_settings.setOnClickListener(new SettingsSaveListener(this, settings));
 
-                Button default_settings = (Button) settings.findViewById(R.id.default_button);
+                Button default_settings = settings.findViewById(R.id.default_button);
                 default_settings.setOnClickListener(new SettingsResetListener(this, dataAdapter));
                 settings.show();
                 // The copied attributes are applied after show().
@@ -212,10 +212,10 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
             dialogParams.copyFrom(defaultKeyboard.getWindow().getAttributes());
             dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             dialogParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-            Button done_dialog = (Button) defaultKeyboard.findViewById(R.id.dialog_done);
-            Button cancel_dialog = (Button) defaultKeyboard.findViewById(R.id.dialoge_cancel);
-            ImageView ic_hideKeyboard = (ImageView) defaultKeyboard.findViewById(R.id.btn_hidekeyboard);
-            dialog_et = (EditText) defaultKeyboard.findViewById(R.id.et_dialouge);
+            Button done_dialog = defaultKeyboard.findViewById(R.id.dialog_done);
+            Button cancel_dialog = defaultKeyboard.findViewById(R.id.dialoge_cancel);
+            ImageView ic_hideKeyboard = defaultKeyboard.findViewById(R.id.btn_hidekeyboard);
+            dialog_et = defaultKeyboard.findViewById(R.id.et_dialouge);
             done_dialog.setOnClickListener(new TemporaryDisableClickListener(this, defaultKeyboard));
             cancel_dialog.setOnClickListener(new ExitClickListener(this, defaultKeyboard));
             ic_hideKeyboard.setOnClickListener(new AppendTextClickListener(this, defaultKeyboard));
@@ -380,10 +380,10 @@ public class MainKeyboardMainAWKStudio extends Activity implements  KeyboardView
         langPopup.setOutsideTouchable(true);
         langPopup.setBackgroundDrawable(new BitmapDrawable());
         langPopup.showAtLocation(popupView, Gravity.BOTTOM | Gravity.LEFT, 25, 20);
-        defaultKb = (LinearLayout) popupView.findViewById(R.id.default_kb);
-        englishKb = (LinearLayout) popupView.findViewById(R.id.english_kb);
-        urduPhoneticKb = (LinearLayout) popupView.findViewById(R.id.urPh_kb);
-        urduAlphabetKb = (LinearLayout) popupView.findViewById(R.id.urAlph_kb);
+        defaultKb = popupView.findViewById(R.id.default_kb);
+        englishKb = popupView.findViewById(R.id.english_kb);
+        urduPhoneticKb = popupView.findViewById(R.id.urPh_kb);
+        urduAlphabetKb = popupView.findViewById(R.id.urAlph_kb);
         defaultKb.setOnClickListener(this);
         englishKb.setOnClickListener(this);
         urduPhoneticKb.setOnClickListener(this);

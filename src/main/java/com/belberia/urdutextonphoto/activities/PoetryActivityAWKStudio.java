@@ -38,7 +38,7 @@ public class PoetryActivityAWKStudio extends AppCompatActivity {
 
         setContentView(R.layout.activitypoetryawkstudios);
 
-        tabLayout = (TabLayout) findViewById(R.id.poetrytab);
+        tabLayout = findViewById(R.id.poetrytab);
 
         // Tab order matters: the switch in the listener maps positions 0 to 6 to asset names, so
         // adding or reordering a tab here needs the same change there.
@@ -53,7 +53,7 @@ public class PoetryActivityAWKStudio extends AppCompatActivity {
         typeface = Typeface.createFromAsset(this.getAssets(), "fonts/jameelNaltaleq.ttf");
 
         // Attach Adapter
-        recyclerView = (RecyclerView) findViewById(R.id.poetryrecyclerview);
+        recyclerView = findViewById(R.id.poetryrecyclerview);
         poems = new ArrayList<>();
 
         adapter = new PoetryAdapter(this, poems, typeface);

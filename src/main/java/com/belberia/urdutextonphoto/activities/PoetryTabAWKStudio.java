@@ -35,10 +35,10 @@ public class PoetryTabAWKStudio extends AppCompatActivity {
 
         // Fragment manager of the hosting activity
         pagerAdapter = new TabsAdapter(getSupportFragmentManager());
-        viewPager = (ViewPager)findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(pagerAdapter);
 
-        TabLayout tabLayout = (TabLayout)findViewById(R.id.tablayout);
+        TabLayout tabLayout = findViewById(R.id.tablayout);
         // Comes after setAdapter so the tabs are built from the adapter's pages.
         tabLayout.setupWithViewPager(viewPager);
     }

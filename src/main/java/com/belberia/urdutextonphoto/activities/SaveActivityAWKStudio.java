@@ -42,9 +42,9 @@ public class SaveActivityAWKStudio extends AdActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        imageView = (ImageView)findViewById(R.id.savedImage);
+        imageView = findViewById(R.id.savedImage);
 
-        AdManager.loadBanner(this, (LinearLayout) findViewById(R.id.banner));
+        AdManager.loadBanner(this, findViewById(R.id.banner));
 
         // ImageHolder.bitmap is static and nothing in this class sets it. When it is null there is
         // nothing to show, so a toast is shown instead.
