@@ -13,8 +13,8 @@ import com.belberia.urdutextonphoto.activities.UrduOnPhotoAWKStudio
     class TagStyleClickListener(val activity: UrduOnPhotoAWKStudio) : View.OnClickListener {
         override fun onClick(v: View?) {
 
-            // Every branch dereferences currentTextView with !!, so a click with no text selected
-            // throws a NullPointerException.
+            // Every branch styles currentTextView, which onCreate sets to a placeholder overlay that
+            // is never shown, so a click before any text is added changes nothing on screen.
             if (activity.selectedIndex == 0) {
 
                 activity.applyMaroonStyle()

@@ -2,7 +2,6 @@ package app.clipart.editor;
 
 import a3.e0_2;
 import b3.a_2;
-import q2.b_2;
 
 /**
  * Never returns. It always throws, wrapping the given Throwable as the cause of a lock-timeout
@@ -11,7 +10,6 @@ import q2.b_2;
 public final class TimeoutExceptionMapper implements e0_2.a_2 {
     public final Object apply(Object obj) {
         Throwable cause = (Throwable) obj;
-        b_2 ignored = e0_2.v;
         throw new a_2("Timed out while trying to acquire the lock.", cause);
     }
 }
