@@ -3,7 +3,6 @@ package e3;
 
 /** An ad's width and height in dp; d marks an adaptive size. */
 public final class f_2 {
-    public static final f_2 i = new f_2(320, 50);
     public static final f_2 k = new f_2(468, 60);
     public final int width;
     public final int height;

@@ -30,9 +30,7 @@ import m4.d10;
 import m4.er;
 import m4.ns;
 import m4.o90;
-import m4.r90;
 import m4.v90;
-import m4.vu1;
 
 /**
  * Each instance only holds a dismiss callback; loaded ads and counters live in static AdConfig
@@ -92,8 +90,6 @@ public final class AdManager {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
 
-        f_2 defaultSize = f_2.i;
-        vu1 client = r90.b;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();
         DisplayMetrics displayMetrics;
